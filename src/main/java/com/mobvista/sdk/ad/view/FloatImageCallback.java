@@ -1,0 +1,32 @@
+package com.mobvista.sdk.ad.view;
+
+import android.graphics.Bitmap;
+
+import com.mobvista.core.utils.BitmapLoader;
+import com.mobvista.sdk.utils.ImageLoadListener;
+
+/**
+ * onLoadSuccess ignores the bitmap it is given and reloads from the stored url. A null result is
+ * handled the same way as a load failure.
+ */
+final class FloatImageCallback implements ImageLoadListener{
+    final FloatAdView view;
+    private final String  url;
+    FloatImageCallback(FloatAdView view, String url){
+        this.view=view;
+        this.url=url;
+    }
+    @Override public final void onLoadSuccess(Bitmap bitmap, String url) {
+        url = this.url;
+        view.context.getResources();
+        Bitmap BitmapFinal = BitmapLoader.loadBitmap(url);
+        if (BitmapFinal != null) {
+            view.imageCallback.onBitmapLoaded(BitmapFinal);
+        } else {
+            FloatAdView.access$3300(view, 3);
+        }
+    }
+    @Override public final void onLoadFailed(String url, String msg) {
+        FloatAdView.access$3300(view, 3);
+    }
+}

@@ -1,0 +1,10 @@
+package elleren;
+
+/**
+ * Provides the ball that anchors the burst score display and the score it shows.
+ */
+public interface AkBallGameBurstScoreContainerInterface 
+{
+	AkBall getBall();
+	int getBurstScore();
+}
