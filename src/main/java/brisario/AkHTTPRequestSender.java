@@ -12,6 +12,12 @@ import org.json.JSONObject;
 
 public class AkHTTPRequestSender {
 
+    // The leaderboard server's address. The system property "leaderboard.url" points it at another
+    // server; the address below is the default.
+    public static String getLeaderboardURL() {
+        return System.getProperty("leaderboard.url", "http://203.0.113.10:8080/leaderboard/rest/service/get?msg=");
+    }
+
     //this function sends an HTTP request with JSON object then getting back the response as
     //JSON object. THIS FUNCTION IS VERY NAIVE AND THERE ARE A LOT THINGS TO BE DONE HERE YET.
     //parameters : URL (string), request (JSONObject) and connection time out

@@ -31,7 +31,7 @@ class AkBallGameThreadForSendScoreFunction implements Runnable
 			request.put("name" , name);
 			Encoder encoder = new Encoder();
 			request.put("record", encoder.encode(player_record));
-			JSONObject response_object = AkHTTPRequestSender.sendRequest("http://203.0.113.10:8080/leaderboard/rest/service/get?msg=", request, timeout_miliseconds);
+			JSONObject response_object = AkHTTPRequestSender.sendRequest(AkHTTPRequestSender.getLeaderboardURL(), request, timeout_miliseconds);
 			main_activity.runOnUiThread(new AkBallGameWaitingForScoreSentAckThread(main_activity , response_object));
 		}
 		catch(Exception e){}

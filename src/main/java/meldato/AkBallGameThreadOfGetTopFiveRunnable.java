@@ -36,7 +36,7 @@ class AkBallGameThreadOfGetTopFiveRunnable implements Runnable
 			request_string.put("action" , 11);
 			request_string.put("mac_address",AkBallGameTopFiveGetter.getMacAddress(main_activity));
 			request_string.put("record" , player_record);
-			JSONObject response_object = AkHTTPRequestSender.sendRequest("http://203.0.113.10:8080/leaderboard/rest/service/get?msg=", request_string, timeout_miliseconds);
+			JSONObject response_object = AkHTTPRequestSender.sendRequest(AkHTTPRequestSender.getLeaderboardURL(), request_string, timeout_miliseconds);
 			main_activity.runOnUiThread(new AkBallGameTopFiveGetterWaiterRunnable(main_activity , game_finished_gui , response_object));
 		}
 		catch(Exception e)

@@ -37,7 +37,7 @@ class AkBallGameThreadOfGetTopThreeRunnable implements Runnable
 			request_string.put("action" , 11);
 			request_string.put("mac_address",AkBallGameTopFiveGetter.getMacAddress(main_activity));
 			request_string.put("record" , 16);
-			JSONObject response_object = AkHTTPRequestSender.sendRequest("http://203.0.113.10:8080/leaderboard/rest/service/get?msg=", request_string, timeout_miliseconds);
+			JSONObject response_object = AkHTTPRequestSender.sendRequest(AkHTTPRequestSender.getLeaderboardURL(), request_string, timeout_miliseconds);
 			main_activity.runOnUiThread(new AkBallGameTopThreeGetterWaiterRunnable(main_activity , send_score_scene , response_object));
 		}
 		catch(Exception e)
