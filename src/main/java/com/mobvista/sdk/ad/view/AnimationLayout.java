@@ -307,7 +307,7 @@ public class AnimationLayout extends BaseAdView {
             case 1:
                 response = null;
                 if (resourceConfig == null) {
-                    AdRequest request = AdRequest.create(getContext(), AdType.defaultType);
+                    AdRequest request = AdRequest.createRequest(getContext(), AdType.defaultType);
                     AdConfigLoader loader = new AdConfigLoader();
                     resourceConfig = loader.load(request, getContext()).getResourceConfig();
                     if (resourceConfig == null) {
@@ -318,8 +318,8 @@ public class AnimationLayout extends BaseAdView {
                 }
                 if (AppUtils.isNetworkAvailable(getContext())) {
                     AdHttpClient client = new AdHttpClient();
-                    AdRequest request = AdRequest.create(getContext(), AdType.overlay);
-                    request.setPlacementId(SDKUtils.APP_ID + "_" + animationType.toString());
+                    AdRequest request = AdRequest.createRequest(getContext(), AdType.overlay);
+                    request.setFrom(SDKUtils.APP_ID + "_" + animationType.toString());
                     String resourceFileName = resourceConfig.getFirstAnimationUrl();
                     if (resourceFileName != null) {
                         try {
@@ -327,7 +327,7 @@ public class AnimationLayout extends BaseAdView {
                         } catch (Exception ignored) {
                         }
                     }
-                    request.setResourceName(resourceFileName);
+                    request.setIconName(resourceFileName);
                     response = client.execute(request);
                 }
                 if (response != null && response.isResponse()) {

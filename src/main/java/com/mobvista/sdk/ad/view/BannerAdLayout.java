@@ -167,7 +167,7 @@ public class BannerAdLayout extends BaseAdView{
     }
 
     @Override
-    protected void finalize() {
+    protected void finalize() throws Throwable {
         cancelSchemBannerTimer();
         super.finalize();
     }
@@ -314,13 +314,13 @@ public class BannerAdLayout extends BaseAdView{
     }
 
     /**
-     * Message 1 is routed by handleMessage2 to requestAd_dealBackMsg, which performs the network
-     * request.
+     * Message 1 goes to the worker thread, where handleWorkerMessage routes it to
+     * requestAd_dealBackMsg, which performs the network request.
      */
     public void showAd() {
         Message msg = new Message();
         msg.what = 1;
-        postMessage2(msg);
+        sendWorkerMessage(msg);
     }
 
     /**
@@ -426,10 +426,10 @@ public class BannerAdLayout extends BaseAdView{
             case 5:
                 if (bannerCache!=null) {
                     AdController loader = new AdController(getContext());
-                    // A cache that is not ready is bound with this view as download listener. A
+                    // A cache that is not ready is bound with this view as tracking listener. A
                     // ready one is bound without it.
                     if(!bannerCache.isReady()){
-                        loader.bindAdWithDownloadListener(AdType.banner, ((AdDataEntity)bannerCache.getAdData()), this,this, adListener);
+                        loader.bindAd(AdType.banner, ((AdDataEntity)bannerCache.getAdData()), this,this, adListener);
                     }else{
                         loader.bindAd(AdType.banner, ((AdDataEntity)bannerCache.getAdData()), this, adListener);
                     }
@@ -498,7 +498,7 @@ public class BannerAdLayout extends BaseAdView{
     }
 
     @Override
-    protected final void handleMessage2(Message msg) {
+    protected final void handleWorkerMessage(Message msg) {
         switch (msg.what) {
             case 1:
                 requestAd_dealBackMsg();

@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's app helpers.
+package com.mobvista.base.utils;
+
+import android.content.Context;
+
+public class AppUtils {
+    public static boolean isNetworkAvailable(Context context) {
+        return com.mobvista.common.utils.AppUtils.isNetworkAvailable(context);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK's overlay ad request: adds no fields of its own.
+package com.mobvista.sdk.ad.request;
+
+import org.json.JSONObject;
+
+public class OverlayAdRequest extends AdRequest {
+    @Override
+    void appendExtra(JSONObject json) {}
+}

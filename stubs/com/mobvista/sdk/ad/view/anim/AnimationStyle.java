@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's animation styles.
+package com.mobvista.sdk.ad.view.anim;
+
+public enum AnimationStyle {
+    LOADING
+}

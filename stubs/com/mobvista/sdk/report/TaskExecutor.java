@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's report executor: reports are not sent, so tasks are not run.
+package com.mobvista.sdk.report;
+
+public class TaskExecutor {
+    public static void execute(Runnable task) {}
+}
