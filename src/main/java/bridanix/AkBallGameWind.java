@@ -103,7 +103,7 @@ public class AkBallGameWind implements AkEntityInterface,AkEventInterface {
 			float force_x = 1000;
 			if ( below_direction == 0 )
 				force_x = -1000;
-			balls_coach.getSlectedBall().getBody().applyLinearImpulse(force_x, 0, balls_coach.getSlectedBall().getBody().getPosition().x, balls_coach.getSlectedBall().getBody().getPosition().y);
+			balls_coach.getSlectedBall().getBody().applyLinearImpulse(force_x, 0, balls_coach.getSlectedBall().getBody().getPosition().x, balls_coach.getSlectedBall().getBody().getPosition().y, true);
 		}
 	}
 

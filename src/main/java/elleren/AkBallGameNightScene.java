@@ -275,7 +275,7 @@ public class AkBallGameNightScene extends AkScene implements AkScoreContainterIn
 				// The horizontal push is opposite to where the ball was touched: a touch right of
 				// its center pushes it left, scaled by the distance and divided by the handle. The
 				// vertical part is -1000 divided by mass, e.g. -100 for a mass of 10.
-				this.ball.getBody().applyLinearImpulse(-16*(touch_event.getX()-this.ball.getSprite().getSceneCenterCoordinates()[0])/this.ball.getHandle(),-1000f/this.ball.mass,this.ball.getBody().getWorldCenter().x,this.ball.getBody().getWorldCenter().y);
+				this.ball.getBody().applyLinearImpulse(-16*(touch_event.getX()-this.ball.getSprite().getSceneCenterCoordinates()[0])/this.ball.getHandle(),-1000f/this.ball.mass,this.ball.getBody().getWorldCenter().x,this.ball.getBody().getWorldCenter().y, true);
 				// Each hit adds the current streak: three hits in a row score 1 + 2 + 3 = 6.
 				this.burst_score++;
 				this.score = this.score + this.burst_score;

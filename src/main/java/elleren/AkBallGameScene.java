@@ -443,7 +443,7 @@ public class AkBallGameScene extends AkScene implements
 						- 1000.0f / ball.mass, // impulse y
 
 						ball.getBody().getWorldCenter().x, ball.getBody()
-						.getWorldCenter().y);
+						.getWorldCenter().y, true);
 				
 				// score ++
 				burst_score ++ ; 

@@ -36,7 +36,7 @@ class AkUpdateHandlerOfKnife extends UpdateHandlerList
 			// whatever the fall speed; horizontal speed is kept.
 			current_active_ball.getBody().setLinearVelocity( current_active_ball.getBody().getLinearVelocity().x, 0 );
 			
-			current_active_ball.getBody().applyLinearImpulse( 0, 1000, current_active_ball.getBody().getPosition().x,current_active_ball.getBody().getPosition().y);
+			current_active_ball.getBody().applyLinearImpulse( 0, 1000, current_active_ball.getBody().getPosition().x,current_active_ball.getBody().getPosition().y, true);
 			
 			knife.getPool().playSound();
 		}
