@@ -61,6 +61,7 @@ public class GameLauncher {
 		});
 		reader.setDaemon(true);
 		reader.start();
+		clock_real_time = System.nanoTime();
 		report(activity);
 		for (String line; !(line = nextCommand(commands)).equals("\u0004");) {
 			String[] words = line.trim().split("\\s+", 2);
@@ -97,21 +98,28 @@ public class GameLauncher {
 	// Waits for the next command while the clock runs in real time.
 	private static String nextCommand(LinkedBlockingQueue<String> commands) throws InterruptedException {
 		for (;;) {
-			long before = System.nanoTime();
 			String line = commands.poll(16, TimeUnit.MILLISECONDS);
-			idle(Duration.ofNanos(System.nanoTime() - before));
+			catchUp();
 			if (line != null)
 				return line;
 		}
+	}
+
+	private static long clock_real_time = System.nanoTime();
+
+	// Moves the engine's clock on by the real time gone since the last catch-up, time spent running included.
+	private static void catchUp() {
+		long now = System.nanoTime();
+		idle(Duration.ofNanos(now - clock_real_time));
+		clock_real_time = now;
 	}
 
 	/** Lets the engine's clock run for that many milliseconds of real time. */
 	public static void runFor(long milliseconds) throws InterruptedException {
 		long end = System.nanoTime() + milliseconds * 1000000;
 		while (System.nanoTime() < end) {
-			long before = System.nanoTime();
-			Thread.sleep(Math.min(16, Math.max(0, (end - before) / 1000000)));
-			idle(Duration.ofNanos(System.nanoTime() - before));
+			Thread.sleep(Math.max(0, Math.min(16, (end - System.nanoTime()) / 1000000)));
+			catchUp();
 		}
 	}
 
@@ -145,15 +153,18 @@ public class GameLauncher {
 		idle(Duration.ZERO);
 	}
 
-	/** Types into the focused text field, or the first shown one, through its input filters. */
+	/** Replaces the text of the focused (or first shown) text field, typing one character at a time. */
 	public static void type(MainActivity activity, String text) {
 		View focused = activity.getCurrentFocus();
 		EditText field = focused instanceof EditText ? (EditText) focused : null;
 		for (View view : shownViews())
 			if (field == null && view instanceof EditText)
 				field = (EditText) view;
-		if (field != null)
-			field.getText().append(text);
+		if (field != null) {
+			field.setText("");
+			for (int i = 0; i < text.length(); i++)
+				field.getText().append(text.substring(i, i + 1));
+		}
 		idle(Duration.ZERO);
 	}
 
