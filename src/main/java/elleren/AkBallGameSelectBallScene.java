@@ -109,7 +109,7 @@ public class AkBallGameSelectBallScene extends AkScene {
         
         addToObjects(back_button_1);
         
-        back_button_2 = new AkCameraMoverAndSceneSwitcherButton(137, 623, 206, 82,
+        back_button_2 = new AkCameraMoverAndSceneSwitcherButton(617, 623, 206, 82,
                 "gfx/select_menue/back_off.png", 206, 82, "gfx/select_menue/back_on.png",
                     main_activity, this, 1, 1200, 400, 1);
         

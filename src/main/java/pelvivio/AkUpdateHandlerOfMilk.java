@@ -32,7 +32,7 @@ class AkUpdateHandlerOfMilk extends UpdateHandlerList
 		{
 			// Only a ball at normal scale grows, from 1.0 to 1.3 over 0.5 seconds, so a second
 			// milk does not stack.
-			if(current_active_ball.getScaleX() == 1.0f)
+			if(current_active_ball.getSprite().getScaleX() == 1.0f)
 			{
 				current_active_ball.getSprite().registerEntityModifier(new ScaleModifier(0.5f,1.0f,1.3f));
 				

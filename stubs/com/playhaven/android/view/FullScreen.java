@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 public class FullScreen extends Activity {
     public static Intent createIntent(Context context, String placement) {
-        return new Intent(context, FullScreen.class);
+        return new Intent(context, FullScreen.class).putExtra("placement", placement);
     }
 
     @Override

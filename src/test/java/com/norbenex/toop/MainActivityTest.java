@@ -89,5 +89,6 @@ public class MainActivityTest {
 			started = shadowOf(activity).getNextStartedActivity();
 		}
 		assertEquals(FullScreen.class.getName(), started.getComponent().getClassName());
+		assertEquals("scene", started.getStringExtra("placement"));
 	}
 }

@@ -1,0 +1,198 @@
+package elleren;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.util.ReflectionHelpers.getField;
+
+import com.norbenex.toop.GameLauncher;
+import com.norbenex.toop.MainActivity;
+
+import bridanix.AkBallGameWind;
+import privilix.AkScene;
+import privilix.AkSimpleSprite;
+import privilix.AkSmartDigit;
+import welrovex.AkAnimatedSpriteForPool;
+import welrovex.AkPoolOfObjects;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The day game (index 2) and its pause menu as MainActivity runs them. Coins and items are taken
+ * from the game's own pools, as their random timers do, and laid on the ball.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AkBallGameSceneTest {
+	private MainActivity activity;
+
+	@Before
+	public void startAtTheMenu() {
+		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		run(3.1);
+	}
+
+	@Test
+	public void tappedBallRisesAndScoresAndTheClockEndsTheGameAfterSixtySeconds() {
+		AkBallGameScene game = tapIntoTheDayGame();
+		kick(game);
+		assertTrue("kicked up", game.getBall().getBody().getLinearVelocity().y < 0);
+		assertEquals(1, game.getScore());
+		run(60.4);
+		assertTrue(GameLauncher.shownTexts().isEmpty());
+		run(1);
+		assertTrue(GameLauncher.shownTexts().contains("امتیاز : 1"));
+	}
+
+	@Test
+	public void burstScoresOnePlusTwoAndSoOnEveryFifthHitAddsTwoSecondsAndAContactEndsIt() {
+		AkBallGameScene game = startDayGame();
+		AkBallTimer clock = getField(game, "timer");
+		long seconds = clock.getNumber();
+		for (int hit = 1; hit <= 4; hit++)
+			kick(game);
+		assertEquals(1 + 2 + 3 + 4, game.getScore());
+		assertEquals(seconds, clock.getNumber());
+		kick(game);
+		assertEquals(15, game.getScore());
+		assertEquals(seconds + 2, clock.getNumber());
+		AkSmartDigit burst_ones = getField(getField(game, "burst_score_gui"), "digit_0");
+		assertTrue("the burst shows 5", ((AkSimpleSprite) getField(burst_ones, "sprite_5")).isVisible());
+		run(2); // the ball meets a wall or the floor
+		kick(game);
+		assertEquals(15 + 1, game.getScore());
+	}
+
+	@Test
+	public void coinOnTheBallAddsOneGold() {
+		AkBallGameScene game = startDayGame();
+		long gold = activity.ball_game_info_container.player_gold;
+		AkPoolOfObjects coins = getField(game, "pool_of_coins");
+		AkAnimatedSpriteForPool coin = (AkAnimatedSpriteForPool) coins.popFromPool();
+		coin.getAnimatedSprite().setPosition(game.getBall().getSprite().getX(), game.getBall().getSprite().getY());
+		run(0.1);
+		assertEquals(gold + 1, activity.ball_game_info_container.player_gold);
+	}
+
+	@Test
+	public void knifeOnThePinkBallPushesItDown() {
+		AkBallGameScene game = startDayGame();
+		kick(game);
+		dropOnTheBall(game, "pool_of_knife");
+		run(0.05);
+		assertTrue(game.getBall().getBody().getLinearVelocity().y > 0);
+	}
+
+	@Test
+	public void milkGrowsTheBabyBallForFiveSecondsAndASecondMilkDoesNotStack() {
+		activity.ball_game_info_container.select_ball_menue_selected_ball = "baby_ball";
+		AkBallGameScene game = startDayGame();
+		dropOnTheBall(game, "pool_of_milk");
+		run(1);
+		assertEquals(1.3f, game.getBall().getSprite().getScaleX(), 0.001f);
+		dropOnTheBall(game, "pool_of_milk");
+		run(0.1);
+		assertEquals(1.3f, game.getBall().getSprite().getScaleX(), 0.001f);
+		run(4.6);
+		assertEquals(1f, game.getBall().getSprite().getScaleX(), 0.001f);
+	}
+
+	@Test
+	public void featherSteadiesTheCrowBallForFiveSeconds() {
+		activity.ball_game_info_container.select_ball_menue_selected_ball = "crow_ball";
+		AkBallGameScene game = startDayGame();
+		float handle = game.getBall().getHandle();
+		dropOnTheBall(game, "pool_of_feather");
+		run(0.1);
+		assertEquals("taps deflect it a tenth as much", 10f, game.getBall().getHandle(), 0);
+		run(5);
+		assertEquals(handle, game.getBall().getHandle(), 0);
+	}
+
+	@Test
+	public void windBlowsTheLeavesAndTheBallOneWay() {
+		AkBallGameScene game = startDayGame();
+		kick(game);
+		AkBallGameWind wind = getField(game, "wind");
+		wind.doEvent("");
+		float push = game.getBall().getBody().getLinearVelocity().x;
+		List<?> leaves = getField(getField(wind, "leaf_1_pool"), "active_objects");
+		assertEquals(3, leaves.size());
+		AkSimpleSprite leaf = (AkSimpleSprite) leaves.get(0);
+		run(0.5);
+		float x = leaf.getX();
+		run(0.5);
+		assertTrue(push != 0 && Math.signum(leaf.getX() - x) == Math.signum(push));
+	}
+
+	@Test
+	public void pauseRetryRestartsTheRoundAndPauseMenuGoesToTheMenu() {
+		AkBallGameScene game = tapIntoTheDayGame();
+		kick(game);
+		run(2); // landed, away from the retry button
+		tap(40, 40); // pause
+		run(0.6);
+		tap(240, 317); // retry
+		assertSame(game, scene());
+		assertEquals(0, game.getScore());
+		assertFalse(game.getSceneIsPaused());
+		tap(40, 40);
+		run(0.6);
+		tap(240, 466); // menu
+		run(2.1);
+		assertEquals("menu", 2, scene().getSceneID());
+	}
+
+	@Test
+	public void backKeyInGameGoesToTheMenu() {
+		startDayGame();
+		GameLauncher.back(activity);
+		run(1.1);
+		assertEquals("menu", 2, scene().getSceneID());
+	}
+
+	private AkBallGameScene tapIntoTheDayGame() {
+		tap(240, 360); // play
+		run(1.1);
+		tap(350, 550); // to the fields tab, morning chosen
+		tap(830, 550); // start
+		run(2.1);
+		return (AkBallGameScene) scene();
+	}
+
+	private AkBallGameScene startDayGame() {
+		scene().switchSceneTo(2);
+		run(1.1);
+		return (AkBallGameScene) scene();
+	}
+
+	private void kick(AkBallGameScene game) {
+		float[] centre = game.getBall().getSprite().getSceneCenterCoordinates();
+		tap(centre[0], centre[1]);
+	}
+
+	private static void dropOnTheBall(AkBallGameScene game, String pool) {
+		AkPoolOfObjects items = getField(getField(game, "balls_coach"), pool);
+		((AkSimpleSprite) items.popFromPool()).getSprite().setPosition(game.getBall().getSprite().getX(),
+				game.getBall().getSprite().getY());
+	}
+
+	private AkScene scene() {
+		return (AkScene) activity.getEngine().getScene();
+	}
+
+	private void tap(float x, float y) {
+		GameLauncher.tap(activity, x, y);
+	}
+
+	private static void run(double seconds) {
+		GameLauncher.idle(Duration.ofMillis(Math.round(seconds * 1000)));
+	}
+}
