@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's app helpers: the network check asks the platform's connectivity service.
+// Stand-in for the ad SDK's app helpers: the network checks ask the platform's connectivity service.
 package com.mobvista.common.utils;
 
 import android.content.Context;
@@ -12,5 +12,9 @@ public class AppUtils {
         return info != null && info.isConnected();
     }
 
-    public static String getNetworkType(Context context) { return null; }
+    public static String getNetworkType(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info == null ? null : info.getTypeName();
+    }
 }

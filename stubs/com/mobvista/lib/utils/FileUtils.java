@@ -1,6 +1,8 @@
-// Stand-in for the ad SDK's file helpers: no downloaded file exists here.
+// Stand-in for the ad SDK's file helpers: asks the local file system.
 package com.mobvista.lib.utils;
 
+import java.io.File;
+
 public class FileUtils {
-    public static boolean exists(String path) { return false; }
+    public static boolean exists(String path) { return path != null && new File(path).exists(); }
 }
