@@ -7,13 +7,13 @@
  */
 package leaderboard;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -61,8 +61,8 @@ public class AkLeaderboardServer implements Runnable {
 		while (!server_socket.isClosed()) {
 			try (Socket socket = server_socket.accept()) {
 				answer(socket);
-			} catch (IOException e) {
-				// a closed socket ends the loop; a broken connection is dropped.
+			} catch (IOException | IllegalArgumentException e) {
+				// a closed socket ends the loop; a broken connection or a badly escaped request is dropped.
 			}
 		}
 	}
@@ -73,7 +73,7 @@ public class AkLeaderboardServer implements Runnable {
 		while (readLine(in).length() > 0) {
 			// headers are not needed.
 		}
-		// The game sends its JSON raw in the URL, spaces and all, so the target runs up to the last space.
+		// The game sends its JSON URL-encoded in the URL; the target runs up to the last space.
 		int status = 200;
 		String body;
 		int start = request_line.indexOf(' ') + 1;
@@ -84,7 +84,7 @@ public class AkLeaderboardServer implements Runnable {
 			status = 404;
 			body = "{}";
 		} else {
-			body = handle(percentDecode(target.substring(query + 5))).toString();
+			body = handle(URLDecoder.decode(target.substring(query + 5), StandardCharsets.UTF_8)).toString();
 		}
 		byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
 		OutputStream out = socket.getOutputStream();
@@ -95,7 +95,7 @@ public class AkLeaderboardServer implements Runnable {
 		out.flush();
 	}
 
-	// The request line's bytes, kept one char per byte so that UTF-8 can be decoded after the % escapes.
+	// The request line's bytes, one char per byte; the game's request line is plain ASCII.
 	private static String readLine(InputStream in) throws IOException {
 		StringBuilder line = new StringBuilder();
 		int c;
@@ -104,22 +104,6 @@ public class AkLeaderboardServer implements Runnable {
 				line.append((char) c);
 		}
 		return line.toString();
-	}
-
-	// Decodes %XX escapes; '+' stays '+' and a stray '%' stays as it is, since names may hold both.
-	private static String percentDecode(String text) {
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		for (int i = 0; i < text.length(); i++) {
-			char c = text.charAt(i);
-			if (c == '%' && i + 2 < text.length() && Character.digit(text.charAt(i + 1), 16) >= 0
-					&& Character.digit(text.charAt(i + 2), 16) >= 0) {
-				bytes.write(Integer.parseInt(text.substring(i + 1, i + 3), 16));
-				i += 2;
-			} else {
-				bytes.write(c);
-			}
-		}
-		return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
 	}
 
 	synchronized JSONObject handle(String message) {

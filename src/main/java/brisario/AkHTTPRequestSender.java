@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Scanner;
 
 import org.json.JSONException;
@@ -23,23 +24,27 @@ public class AkHTTPRequestSender {
     //parameters : URL (string), request (JSONObject) and connection time out
     //returns : the response (JSONObject)
     public static JSONObject sendRequest(String url_string, JSONObject request, int time_out_miliseconds) throws IOException, JSONException {
-        // The request travels in the URL itself: its JSON text is appended to url_string as is and
-        // no body is sent.
-        String full_URL = url_string + request.toString();
+        // The request travels in the URL itself: its JSON text is URL-encoded, appended to
+        // url_string and no body is sent.
+        String full_URL = url_string + URLEncoder.encode(request.toString(), "UTF-8");
         URL url = new URL(full_URL);
         HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-        // This limits the wait for response data, not the time to open the connection.
-        urlConnection.setReadTimeout(time_out_miliseconds);
-        InputStreamReader in = new InputStreamReader(urlConnection.getInputStream());
-
         StringBuilder sb = new StringBuilder();
-        BufferedReader br = new BufferedReader(in);
-        Scanner scanner = new Scanner(br);
-        // Lines are joined with no separator; newlines are only whitespace in JSON, so the parse
-        // result is the same.
-        while(scanner.hasNext())
-            sb.append(scanner.nextLine());
-        scanner.close();
+        try {
+            // This limits the wait for response data, not the time to open the connection.
+            urlConnection.setReadTimeout(time_out_miliseconds);
+            InputStreamReader in = new InputStreamReader(urlConnection.getInputStream());
+
+            BufferedReader br = new BufferedReader(in);
+            Scanner scanner = new Scanner(br);
+            // Lines are joined with no separator; newlines are only whitespace in JSON, so the parse
+            // result is the same.
+            while(scanner.hasNext())
+                sb.append(scanner.nextLine());
+            scanner.close();
+        } finally {
+            urlConnection.disconnect();
+        }
 
         // A response that is not one JSON object throws JSONException to the caller.
         JSONObject return_JSON = new JSONObject(sb.toString());

@@ -34,10 +34,10 @@ public class AkBallGameContactListenerOfNight implements ContactListener
 			if(fixture_a.getUserData().equals("ball"))
 			{
 				// Any ball contact resets the burst score to 0 and plays the hit sound with a
-				// volume taken from the ball's speed.
+				// volume of a tenth of the ball's speed.
 				this.game_scene.setBurstScore(0);
 				
-				float volume=(this.game_scene.getBall().getBody().getLinearVelocity().len());
+				float volume=((this.game_scene.getBall().getBody().getLinearVelocity().len())/10.0f);
 				this.game_scene.getBall().getSound().playSound(volume);
 				
 				if(fixture_b.getUserData()!=null)

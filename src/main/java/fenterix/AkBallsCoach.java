@@ -155,6 +155,7 @@ public class AkBallsCoach implements AkEntityInterface
 			pink_ball.setPropertiesToInitialValues();
 			last_selected_ball=pink_ball;
 			
+			pool_of_knife.Reset();
 		}
 		/*--------------------------------------------------------*/
 	}

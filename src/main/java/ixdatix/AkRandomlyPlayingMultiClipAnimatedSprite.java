@@ -38,7 +38,7 @@ public class AkRandomlyPlayingMultiClipAnimatedSprite extends AkMultiClipAnimate
 
 		//***Code
 		//Specific to the entity
-		float random_time = (float) (Math.random() * (max_delay_between_two_plays - min_delay_between_two_plays) + 1);
+		float random_time = (float) (Math.random() * (max_delay_between_two_plays - min_delay_between_two_plays) + min_delay_between_two_plays);
 		// A TimerHandler fires once unless set to repeat, so onTimePassed creates the next one
 		// each time.
 		last_time_handler = new TimerHandler(random_time,this);

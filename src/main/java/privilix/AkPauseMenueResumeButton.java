@@ -76,7 +76,7 @@ public class AkPauseMenueResumeButton extends AkButtonWithHover implements AkPau
 		@SuppressWarnings("deprecation")
 		MoveModifier exit_modifier = new MoveModifier(0.4f,initial_x,initial_x,sprite.getY(),-200);
 		@SuppressWarnings("deprecation")
-		MoveModifier exit_for_hover = new MoveModifier(0.4f,initial_x,initial_x,sprite.getY(),-200); 
+		MoveModifier exit_for_hover = new MoveModifier(0.4f,initial_x,initial_x,hover_sprite.getY(),-200); 
 		
 		if (last_entity_modifier != null)
 			sprite.unregisterEntityModifier(last_entity_modifier);

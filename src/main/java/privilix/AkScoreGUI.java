@@ -117,10 +117,10 @@ public class AkScoreGUI extends Entity implements AkEntityInterface,AkNumberCont
 
 	@Override
 	public void setScale(float scale_x, float scale_y) {
-		this.digit_0.setScale(scale_y, scale_y);
-		this.digit_1.setScale(scale_y, scale_y);
-		this.digit_2.setScale(scale_y, scale_y);
-		this.digit_3.setScale(scale_y, scale_y);
-		this.digit_4.setScale(scale_y, scale_y);
+		this.digit_0.setScale(scale_x, scale_y);
+		this.digit_1.setScale(scale_x, scale_y);
+		this.digit_2.setScale(scale_x, scale_y);
+		this.digit_3.setScale(scale_x, scale_y);
+		this.digit_4.setScale(scale_x, scale_y);
 	}
 }

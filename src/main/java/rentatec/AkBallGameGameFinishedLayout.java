@@ -26,12 +26,17 @@ public class AkBallGameGameFinishedLayout {
 	}
 	
 	
-	public void enableYourself(int score) {
+	public void enableYourself(final int score) {
 		message.enableYourself();
 		score_text.enableYourself();
-		// The score text is replaced on every enable, so the initial 1616 text is never what a
-		// finished game shows.
-		score_text.getTextView().setText("امتیاز : " + score);
+		// The score text is replaced on every enable, on the UI thread like the enabling, so the
+		// initial 1616 text is never what a finished game shows.
+		score_text.main_activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				score_text.getTextView().setText("امتیاز : " + score);
+			}
+		});
 	}
 	
 	public void disableYourself() {
@@ -46,7 +51,7 @@ public class AkBallGameGameFinishedLayout {
 	public void enableYourselftByMyThraed(int score) {
 		message.getTextView().setVisibility(View.VISIBLE);
 		score_text.getTextView().setVisibility(View.VISIBLE);
-		score_text.getTextView().setText("Your Name : " + score);
+		score_text.getTextView().setText("امتیاز : " + score);
 	}
 
 }

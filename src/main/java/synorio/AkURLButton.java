@@ -22,9 +22,11 @@ public class AkURLButton extends AkButton
 	@Override
 	public void onTouchAction(TouchEvent event)
 	{
-		// Runs on every touch event, not only on release, and opens url in whatever app handles
-		// ACTION_VIEW.
-		Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-		main_activity.startActivity(browserIntent);
+		// Opens url on release only, in whatever app handles ACTION_VIEW.
+		if(event.isActionUp())
+		{
+			Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+			main_activity.startActivity(browserIntent);
+		}
 	}
 }

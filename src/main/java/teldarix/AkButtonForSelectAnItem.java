@@ -31,7 +31,7 @@ public class AkButtonForSelectAnItem extends AkButtonWithHover
 
 		this.lock_initial_x=lock_initial_x_;
 		this.lock_initial_y=lock_initial_y_;
-		this.lock=new AkItemLockGUI(lock_initial_x_,lock_initial_y_,lock_textures_width,lock_textures_heigh,lock_off_texture,lock_textures_width,hover_heigh_
+		this.lock=new AkItemLockGUI(lock_initial_x_,lock_initial_y_,lock_textures_width,lock_textures_heigh,lock_off_texture,lock_textures_width,lock_textures_heigh
 				,lock_on_texture,main_activity,scene);
 	}
 

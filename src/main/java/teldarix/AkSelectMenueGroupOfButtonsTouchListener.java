@@ -80,8 +80,8 @@ public class AkSelectMenueGroupOfButtonsTouchListener extends AkGroupOfButtonsTo
 	
 	public void doAllUnlockVisualActionsWithDelay(float delay)
 	{
-		// Each call registers a new handler. Earlier ones stay registered, and only the latest is
-		// kept in last_time_handler.
+		// Each call registers a new handler, which leaves once it fires; only the latest is kept
+		// in last_time_handler.
 		this.last_time_handler=new TimerHandler(delay,this);
 		this.dummy_sprite.getSprite().registerUpdateHandler(this.last_time_handler);
 	}
@@ -90,6 +90,7 @@ public class AkSelectMenueGroupOfButtonsTouchListener extends AkGroupOfButtonsTo
 	public void onTimePassed(TimerHandler pTimerHandler) 
 	{
 		// Fires once, delay seconds after registration.
+		this.dummy_sprite.getSprite().unregisterUpdateHandler(pTimerHandler);
 		this.immediatelyDoAllUnlockVisualActionsIfNeeded();
 	}
 

@@ -49,8 +49,8 @@ public class AkRobinOfRunningObjects  extends Entity  implements AkEntityInterfa
 		int  number_of_objects = moving_objects.size();
 		AkRunnerMoverObjectInterface  first_child = moving_objects.get(0);
 		
-		// With robin_left_x 0, width 100 and duration 2, velocity is -50 per second.
-		float delta_x = robin_left_x  -  (first_child.getRunnerObjectWidth());
+		// The first object runs one width in duration: width 100 and duration 2 give -50 per second.
+		float delta_x = - first_child.getRunnerObjectWidth();
 		velocity = (delta_x) / (duration);
 	}
 	

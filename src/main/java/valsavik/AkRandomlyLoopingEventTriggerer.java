@@ -88,8 +88,9 @@ public class AkRandomlyLoopingEventTriggerer implements AkEntityInterface, ITime
         // The listener always gets the name "nothing", so it cannot tell this triggerer from
         // another by name.
         event_listener.doEvent("nothing");
-        // The timer does not reset itself, so a new one with a new random gap is registered after
-        // every event.
+        // The timer does not reset itself, so it leaves and a new one with a new random gap is
+        // registered after every event.
+        entity_for_registering_timer.unregisterUpdateHandler(pTimerHandler);
         registerAnTimeHandlerAgain();
     }
 

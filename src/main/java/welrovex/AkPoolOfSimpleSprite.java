@@ -72,6 +72,13 @@ public class AkPoolOfSimpleSprite extends AkPoolOfObjects
 	public void onCreateScene()
 	{
 		super.onCreateScene();
+		
+		// The objects were made by the base constructor before initial_x and initial_y were set,
+		// so their sprites are put at the initial position here.
+		for ( int  counter = 0 ; counter <= (objects.size()-1) ; counter++ )
+		{
+			((AkSimpleSpriteForPool)(objects.get(counter))).getSprite().setPosition(initial_x, initial_y);
+		}
 	}
 	
 	@Override

@@ -16,6 +16,11 @@ import privilix.AkSmartDigit;
 import welrovex.AkAnimatedSpriteForPool;
 import welrovex.AkPoolOfObjects;
 
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.ContactListener;
+import com.badlogic.gdx.physics.box2d.Fixture;
+
 import java.time.Duration;
 import java.util.List;
 
@@ -68,6 +73,40 @@ public class AkBallGameSceneTest {
 		run(2); // the ball meets a wall or the floor
 		kick(game);
 		assertEquals(15 + 1, game.getScore());
+	}
+
+	@Test
+	public void hitSoundIsATenthOfTheBallSpeedWhicheverFixtureTheBallIs() {
+		AkBallGameScene day = startDayGame();
+		kick(day);
+		assertEquals(speed(day.getBall()) / 10, volumeOfBallFirstContact(new AkBallGameContactListenerOfMorning(day), day.getBall(), getField(day, "side_walls")), 1e-4f);
+		scene().switchSceneTo(4);
+		run(1.1);
+		AkBallGameNightScene night = (AkBallGameNightScene) scene();
+		kick(night.getBall());
+		assertEquals(speed(night.getBall()) / 10, volumeOfBallFirstContact(new AkBallGameContactListenerOfNight(night), night.getBall(), getField(night, "side_walls")), 1e-4f);
+	}
+
+	private static float speed(AkBall ball) {
+		return ball.getBody().getLinearVelocity().len();
+	}
+
+	// A contact that reports the ball as fixture A and the top wall as fixture B.
+	private static float volumeOfBallFirstContact(ContactListener listener, AkBall ball, AkSideWalls walls) {
+		Fixture ball_fixture = ball.getBody().getFixtureList().first();
+		Fixture wall_fixture = ((Body) getField(walls, "wall_up_body")).getFixtureList().first();
+		listener.beginContact(new Contact(null, 0) {
+			@Override
+			public Fixture getFixtureA() {
+				return ball_fixture;
+			}
+
+			@Override
+			public Fixture getFixtureB() {
+				return wall_fixture;
+			}
+		});
+		return getField(ball.getSound().getSound(), "mVolume");
 	}
 
 	@Test
@@ -174,7 +213,11 @@ public class AkBallGameSceneTest {
 	}
 
 	private void kick(AkBallGameScene game) {
-		float[] centre = game.getBall().getSprite().getSceneCenterCoordinates();
+		kick(game.getBall());
+	}
+
+	private void kick(AkBall ball) {
+		float[] centre = ball.getSprite().getSceneCenterCoordinates();
 		tap(centre[0], centre[1]);
 	}
 

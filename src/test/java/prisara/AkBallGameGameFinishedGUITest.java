@@ -91,21 +91,21 @@ public class AkBallGameGameFinishedGUITest {
 		// Ana alone is above the 3 points: she is the line just above the player, whose place is 2.
 		assertTrue(GameLauncher.shownTexts().contains("1- Ana 50"));
 		assertTrue(GameLauncher.shownTexts().contains("3-  0"));
-		GameLauncher.type(activity, "Player\nOne_longer");
-		assertEquals("PlayerOne_", inGameBoard().getEditText().getText().toString());
+		GameLauncher.type(activity, "Player\n#One_longer");
+		assertEquals("Player#One", inGameBoard().getEditText().getText().toString());
 		GameLauncher.tap(activity, 240, 3730); // the send arrow
 		// The game shows no answer to a sent score: ask the server until it ranks the name.
-		waitForServer(() -> rankingOfZero().contains("PlayerOne_"));
+		waitForServer(() -> rankingOfZero().contains("Player#One"));
 
 		GameLauncher.tap(activity, 288 + 79, 280 + 66); // menu
 		GameLauncher.idle(Duration.ofMillis(1100));
 		GameLauncher.tap(activity, 303 + 75, 437 + 75); // high score
-		waitForServer(() -> activity.ball_game_layouts.leaderboard_scene_layout.getRank2Text().getText().toString().equals("PlayerOne_ 3"));
+		waitForServer(() -> activity.ball_game_layouts.leaderboard_scene_layout.getRank2Text().getText().toString().equals("Player#One 3"));
 		GameLauncher.idle(Duration.ofMillis(5100));
 		assertTrue(GameLauncher.shownTexts().contains("Ana 50"));
-		assertTrue(GameLauncher.shownTexts().contains("PlayerOne_ 3"));
+		assertTrue(GameLauncher.shownTexts().contains("Player#One 3"));
 		// The lines around the player are the ones saved at game over, with the name sent.
-		assertTrue(GameLauncher.shownTexts().contains("PlayerOne_"));
+		assertTrue(GameLauncher.shownTexts().contains("Player#One"));
 		assertTrue(GameLauncher.shownTexts().contains("3-  0"));
 		GameLauncher.back(activity);
 		GameLauncher.idle(Duration.ofMillis(1100));
