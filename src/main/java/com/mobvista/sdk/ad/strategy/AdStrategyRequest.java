@@ -29,7 +29,7 @@ final class AdStrategyRequest extends AbstractRequestPackage {
     @Override
     public final String getUrl() {
         return (SdkConfig.testMode
-                ? "http://test-api.example/superads/ads_strategy.php"
-                : "http://api.example/superads/ads_strategy.php") + "?";
+                ? "https://test-api.example/superads/ads_strategy.php"
+                : "https://api.example/superads/ads_strategy.php") + "?";
     }
 }

@@ -312,8 +312,8 @@ public class AnimationLayout extends BaseAdView {
                     resourceConfig = loader.load(request, getContext()).getResourceConfig();
                     if (resourceConfig == null) {
                         resourceConfig = new AdResourceConfig();
-                        resourceConfig.setFirstAnimationUrl("http://cdn.example/common/201408/14087027884075.data");
-                        resourceConfig.setSecondAnimationUrl("http://cdn.example/common/201408/14087023801562.data");
+                        resourceConfig.setFirstAnimationUrl("https://cdn.example/common/201408/14087027884075.data");
+                        resourceConfig.setSecondAnimationUrl("https://cdn.example/common/201408/14087023801562.data");
                     }
                 }
                 if (AppUtils.isNetworkAvailable(getContext())) {
