@@ -27,8 +27,8 @@ public final class DownloadController implements OnDownloadServiceConnectionList
   private IProgressListener progressListener;
   
   /**
-   * The context from the first call is kept for the life of the process. Later arguments are
-   * ignored.
+   * The context from the first call is kept until SDKManager.onDestory drops the instance. Later
+   * arguments are ignored.
    */
   public static DownloadController getInstance(Context context)
   {

@@ -43,7 +43,7 @@ public class SDKManager
 
   public SDKManager(Context paramContext)
   {
-    // Building a manager binds the download service, runs the one-time setup and starts an ad
+    // Building a manager binds the download service, runs its setup and starts an ad
     // preload.
     adController = new AdController(paramContext);
     DownloadController.getInstance(paramContext).init();
@@ -66,6 +66,7 @@ public class SDKManager
     // getInstance(null) returns the singleton the constructor already created. If none existed, a
     // null-context instance would be made and unbind would do nothing, because no token is held.
     DownloadController.getInstance(null).unbind();
+    DownloadController.instance = null;
     adController.dismissFullscreen();
   }
   

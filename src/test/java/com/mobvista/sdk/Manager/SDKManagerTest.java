@@ -51,4 +51,12 @@ public class SDKManagerTest {
             Thread.setDefaultUncaughtExceptionHandler(original);
         }
     }
+
+    @Test
+    public void aManagerMadeAfterDestroyBindsForItsOwnActivity() {
+        new SDKManager(Robolectric.buildActivity(Activity.class).setup().get()).onDestory();
+        Activity next = Robolectric.buildActivity(Activity.class).setup().get();
+        new SDKManager(next);
+        assertSame(next, DownloadController.getInstance(null).context);
+    }
 }
