@@ -45,7 +45,6 @@ public abstract class BaseAdDialog extends HandlerDialog implements TrackingList
 	public BaseAdDialog(Context context, int type) {
 		super(context,android.R.style.Theme_Light);
 		this.context = context;
-		requestAd();
 	}
 
 	// 设置Dialog窗口不透明
@@ -171,7 +170,7 @@ public abstract class BaseAdDialog extends HandlerDialog implements TrackingList
         				  if (trackedUrls != null)
         					  trackedUrls.clear();
         			  }
-        			  else if ((localAdHttpResponse != null) && (localAdHttpResponse.getStatusCode()!= 500))
+        			  else if ((localAdHttpResponse != null) && (localAdHttpResponse.getStatusCode() == 300 || localAdHttpResponse.getStatusCode() == 400))
         			  {
         				  if (localAdHttpResponse.getStatusCode() == 300)
         				  {
@@ -192,8 +191,8 @@ public abstract class BaseAdDialog extends HandlerDialog implements TrackingList
         			  localMessage.obj = localAdEntity;
         		  }
         		  sendUiMessage(localMessage);
-        		  loading=false;
         	  }
+        	  loading=false;
           break;
         }
       }

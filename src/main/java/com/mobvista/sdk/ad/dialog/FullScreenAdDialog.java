@@ -49,6 +49,7 @@ public class FullScreenAdDialog extends BaseAdDialog {
 		adapter.setAdUnitId(adUnitId);
 		adapter.setRequestId(apiKey);
 		galleryFlow.setOnItemSelectedListener(new AdItemSelectedListener(this));
+		requestAd();
 	}
 
 	public FullScreenAdDialog(final Context context, AdController adController, boolean isNewFeed) {
@@ -123,8 +124,6 @@ public class FullScreenAdDialog extends BaseAdDialog {
 		boolean result = super.requestAd();
 		if (result) 
 		{
-			// This also runs when the base constructor calls requestAd, before adapter and
-			// galleryFlow are assigned. It only posts, so the work runs later.
 			uiHandler.post(new RequestAdRunnable(this));
 		}
 		return result;
