@@ -51,8 +51,7 @@ public class AdGalleryAdapter extends BaseAdapter implements ImageLoadListener {
 
     private float reflectionGap;
     /**
-     * This must be set to a positive value before images load. Zero makes the integer division in
-     * addReflection throw ArithmeticException.
+     * Until this is set to a positive value, images show without a reflection.
      */
     private int reflectionDivisor;
     private String requestId;
@@ -80,9 +79,9 @@ public class AdGalleryAdapter extends BaseAdapter implements ImageLoadListener {
     }
 
     /**
-     * The input is returned unchanged when it is null, 1 pixel wide or tall, or when memory runs
-     * out. Otherwise the result height is height + height/divisor, so a 200 px image with divisor
-     * 4 becomes 250 px.
+     * The input is returned unchanged when it is null, 1 pixel wide or tall, when no divisor is
+     * set, or when memory runs out. Otherwise the result height is height + height/divisor, so a
+     * 200 px image with divisor 4 becomes 250 px.
      */
     private synchronized Bitmap addReflection(Bitmap paramBitmap)
     {
@@ -92,6 +91,7 @@ public class AdGalleryAdapter extends BaseAdapter implements ImageLoadListener {
             {
                 if (paramBitmap.getWidth() <= 1) return paramBitmap;
                 if (paramBitmap.getHeight() <= 1) return paramBitmap;
+                if (reflectionDivisor <= 0) return paramBitmap;
                 
                 int width = paramBitmap.getWidth();
                 int height = paramBitmap.getHeight(); 
@@ -264,7 +264,7 @@ public class AdGalleryAdapter extends BaseAdapter implements ImageLoadListener {
         if (str != null) {
             int index = str.lastIndexOf("-");
             if (index > 0) {
-                str = str.substring(0, index - 1);
+                str = str.substring(0, index);
                 for (ApkAdEntity adInfo : (List<ApkAdEntity>) ads) {
                     if (adInfo.getIconUrl().equals(str)) {
                         TaskExecutor.execute(
