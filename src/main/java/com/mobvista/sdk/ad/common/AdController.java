@@ -187,9 +187,9 @@ public final class AdController extends BaseAdManager implements View.OnClickLis
 
                 if (listener != null) {
                     listener.tracking(campaignEntity);
-                    if (adListener != null) {
-                        adListener.onAdShow();
-                    }
+                }
+                if (adListener != null) {
+                    adListener.onAdShow();
                 }
             }
 
@@ -348,11 +348,12 @@ public final class AdController extends BaseAdManager implements View.OnClickLis
             int isApk = 0;
             long duration = 0L;
             long startTime = System.currentTimeMillis();
+            HttpURLConnection connection = null;
 
             try {
                 for (int i = 0; i < 10; ++i) {
                     redirect_count++;
-                    HttpURLConnection connection = (HttpURLConnection) (new URL(url)).openConnection();
+                    connection = (HttpURLConnection) (new URL(url)).openConnection();
                     connection.setConnectTimeout(15000);
                     connection.setReadTimeout(15000);
                     connection.setRequestMethod("HEAD");
@@ -376,8 +377,12 @@ public final class AdController extends BaseAdManager implements View.OnClickLis
                         break;
                     }
                 }
+                duration = System.currentTimeMillis() - startTime;
             } catch (Exception ex) {
                 ex.printStackTrace();
+                if (connection != null) {
+                    connection.disconnect();
+                }
                 duration = System.currentTimeMillis() - startTime;
                 TaskExecutor.execute(new RedirectRequest(context, redirect_count, duration, 0, apkAdEntity.getCampaignid().longValue(), url));
                 return redirectResult;

@@ -45,7 +45,7 @@ final class AdIconLoadListener implements ImageLoadListener {
             }
         }
 
-        if (this.adCallback != null && this.adListener != null) {
+        if (this.adListener != null) {
             this.adListener.onAdShow();
         }
 
