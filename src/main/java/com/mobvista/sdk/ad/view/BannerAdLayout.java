@@ -465,7 +465,7 @@ public class BannerAdLayout extends BaseAdView{
 
     @Override
     protected final void postEmptyMessageDelayed(int msgType, long time) {
-        handler2.sendEmptyMessageDelayed(10, 100);
+        handler2.sendEmptyMessageDelayed(msgType, time);
     }
 
     @Override

@@ -54,7 +54,7 @@ public abstract class DownloadAdView extends RelativeLayout implements
     }
 
     protected CustomProgressBar preparingProgressBar;
-    private InstallStatusReceiver installReceiver;
+    private InstallStatusReceiver installReceiver = new InstallStatusReceiver(this);
 
     /**
      * Called from every constructor, before subclass fields are initialised, so an adjustLayout
@@ -63,7 +63,7 @@ public abstract class DownloadAdView extends RelativeLayout implements
      */
     private void initLayout() {
         SDKUtils.init(getContext());
-        this.setBackgroundColor(android.R.color.transparent);
+        this.setBackgroundResource(android.R.color.transparent);
         try {
         View imageLayout = LayoutInflater.from(getContext()).inflate(
                 ResourceUtils.getLayoutId(getContext(),
@@ -132,7 +132,7 @@ public abstract class DownloadAdView extends RelativeLayout implements
     }
 
     protected void postEmptyMessageDelayed(int msgType, long time) {
-        handler.sendEmptyMessageDelayed(10, 100);
+        handler.sendEmptyMessageDelayed(msgType, time);
     }
 
     /**
