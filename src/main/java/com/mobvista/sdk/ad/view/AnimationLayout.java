@@ -157,7 +157,7 @@ public class AnimationLayout extends BaseAdView {
             }
             success = true;
         } else {
-            secondReady = false;
+            firstReady = false;
         }
         return success;
     }
@@ -269,7 +269,7 @@ public class AnimationLayout extends BaseAdView {
             // Show the overlay once the whole animation has played.
             postMessageDelayed(message, duration);
         } else {
-            firstReady = false;
+            secondReady = false;
         }
         return success;
     }
@@ -335,10 +335,11 @@ public class AnimationLayout extends BaseAdView {
                     if (httpResponse.getStatusCode() == HttpStatus.SC_OK) {
                         try {
                             adEntities = AdDataParser.parse((JSONArray) httpResponse.getData(), AdType.overlay, getContext());
+                            if (adEntities.size() == 0) break;
                             String imageUrl = ((OverlayAdEntity) adEntities.get(0)).getIconUrl();
                             String fileName = SDKUtils.getFileName(imageUrl);
                             if (imageDownloader.loadImage(getContext(), imageUrl, imageUrl, fileName, new ImageLoadCallback(this)) != null) {
-                                setupViews();
+                                handler.post(this::setupViews);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -363,7 +364,7 @@ public class AnimationLayout extends BaseAdView {
                         if (!file.exists()) {
                             startDownload(false, secondaryUrl, path);
                         } else {
-                            firstReady = true;
+                            secondReady = true;
                         }
                     } else {
                         firstReady = true;
