@@ -39,9 +39,9 @@ import org.json.JSONArray;
 
 /**
  * Banner view that fetches banner ads over HTTP and keeps the parsed list in bannerCache. After
- * the first fetch that returns ads, it refreshes on a Timer every refreshTime seconds. Results are
- * posted to handler2 as what 2, 3, 4 or 16, and handleMessage turns them into AdListener
- * callbacks.
+ * the first fetch that returns ads, it refreshes on a Timer every refreshTime seconds while it is
+ * attached to a window. Results are posted to handler2 as what 2, 3, 4 or 16, and handleMessage
+ * turns them into AdListener callbacks.
  */
 public class BannerAdLayout extends BaseAdView{
     private static final AdType bannerType = AdType.banner;
@@ -164,6 +164,20 @@ public class BannerAdLayout extends BaseAdView{
 
     public AdListener getmAdListener() {
         return adListener;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (refreshTimer != null) {
+            schemBannerTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelSchemBannerTimer();
+        super.onDetachedFromWindow();
     }
 
     @Override

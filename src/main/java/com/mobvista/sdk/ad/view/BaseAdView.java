@@ -61,6 +61,21 @@ public abstract class BaseAdView extends DownloadAdView implements TrackingListe
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (workerThread == null) {
+            initWorker(appContext);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        workerThread.quit();
+        workerThread = null;
+    }
+
+    @Override
     protected void finalize() throws Throwable {
         super.finalize();
         if (messageHandler != null && messageHandler.getLooper() != null) {
