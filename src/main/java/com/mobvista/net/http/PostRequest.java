@@ -76,7 +76,7 @@ public final class PostRequest extends BaseHttpTask
       }
 			((HttpPost)request).setEntity(new UrlEncodedFormEntity(postParameters, HTTP.UTF_8));
 			
-      // The client is created on the first run and reused if this same task runs again.
+      // The client is created for each run and shut down when the run ends.
       if(httpClient == null)
       {
         HttpParams httpParams = new BasicHttpParams();
@@ -101,6 +101,12 @@ public final class PostRequest extends BaseHttpTask
       // Any exception reports null, including one thrown by onResponse itself, so a throwing
       // callback is called a second time with null.
       this.callback.onResponse(null);
+    }
+    finally
+    {
+      if (httpClient != null)
+        httpClient.getConnectionManager().shutdown();
+      httpClient = null;
     }
   }
 }
