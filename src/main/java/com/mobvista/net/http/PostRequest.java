@@ -87,7 +87,8 @@ public final class PostRequest extends BaseHttpTask
       }
       
       HttpResponse response = (HttpResponse)httpClient.execute(request);
-      // Only status 200 reaches the callback. Any other status returns without calling it at all.
+      // Only status 200 hands the body to the callback. Any other status reports null, as an
+      // exception does.
       if (response.getStatusLine().getStatusCode() == 200) {
 	      ByteArrayOutputStream outstream = new ByteArrayOutputStream();
 	      HttpEntity entity = response.getEntity();
@@ -95,6 +96,8 @@ public final class PostRequest extends BaseHttpTask
 	      callback.onResponse(outstream.toByteArray());
 	      outstream.close();
       }
+      else
+        callback.onResponse(null);
     }
     catch(Exception e)
     {

@@ -338,9 +338,9 @@ public class BannerAdLayout extends BaseAdView{
     }
 
     /**
-     * Maps the outcome to messages: 200 gives 2, 300 gives 3, 500 gives 4 with the server message,
-     * and 400 or no response, including no network, gives 16. Any other code posts nothing. An
-     * exception gives 4 with its message.
+     * Maps the outcome to messages: 200 gives 2, 300 gives 3, 400 or no response, including no
+     * network, gives 16, and 500 or any other code gives 4 with the server message. An exception
+     * gives 4 with its message.
      */
     public void requestAd_dealBackMsg() {
         if (bannerType != null) {
@@ -376,7 +376,7 @@ public class BannerAdLayout extends BaseAdView{
                     } else if (response.getCode() == 300) {
                         msg.what = 3;
                         postMessage(msg);
-                    } else if (response.getCode() == 500) {
+                    } else if (response.getCode() != 400) {
                         msg.what = 4;
                         msg.obj = response.getMessage();
                         postMessage(msg);
