@@ -149,7 +149,7 @@ public class AkBallMainMenueScene extends AkScene {
 		button_listener.addToButtons(fb_button);
 		button_listener.addToButtons(exit_button);
 
-		Color color = new Color(100, 100, 100);
+		Color color = new Color(100 / 255f, 100 / 255f, 100 / 255f);
 		setBackground(new Background(color));
 	}
 

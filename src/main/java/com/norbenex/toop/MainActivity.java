@@ -520,9 +520,11 @@ public class MainActivity extends BaseGameActivity implements IOnSceneTouchListe
     
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back goes to the scene manager. super is not called for this key, so Activity's default
-        // back handling in onKeyDown is skipped.
+        // Back goes first to a shown Chartboost ad, as in onBackPressed, then to the scene manager.
+        // super is not called for this key, so Activity's default back handling is skipped.
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+        	if (cb.onBackPressed())
+        		return true;
         	this.scene_manager.onBackKeyDown();
         	return false;
         } else {

@@ -347,6 +347,7 @@ public class AnimationLayout extends BaseAdView {
                     }
                 }
                 break;
+            case 5:
             case 12:
                 if (resourceConfig != null && resourceConfig != null) {
                     firstFramePath = buildCachePath(resourceConfig.getFirstAnimationUrl(), FrameConfig.firstAnimationDir);
