@@ -1,5 +1,6 @@
 package elleren;
 
+import static com.norbenex.toop.GameLauncher.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import com.norbenex.toop.GameLauncher;
 import com.norbenex.toop.MainActivity;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,26 +23,26 @@ public class AkBallGameNightSceneTest {
 	public void floorHitsPutTheLightsOutOneByOneAndTheClockEndsTheGameAfterFiftySeconds() {
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		activity.ball_game_info_container.night_fields_info.setShouldBeUnlocked(true); // as a purchase leaves it
-		run(3.1);
+		idle(3.1);
 		tap(240, 360); // play
-		run(1.1);
+		idle(1.1);
 		tap(350, 550); // fields tab
 		tap(740, 350); // the night field
 		tap(830, 550); // start
-		run(2.1);
+		idle(2.1);
 		AkBallGameNightScene night = (AkBallGameNightScene) activity.getEngine().getScene();
 		kick(night);
-		run(2); // up, then down onto the floor
+		idle(2); // up, then down onto the floor
 		assertFalse(night.getLight1().isVisible());
 		assertTrue(night.getLight2().isVisible());
 		kick(night);
-		run(2);
+		idle(2);
 		assertFalse(night.getLight2().isVisible());
 		assertTrue(night.getLight3().isVisible());
 		assertEquals("a new burst after the floor", 1 + 1, night.getScore());
-		run(46.5);
+		idle(46.5);
 		assertTrue(GameLauncher.shownTexts().isEmpty());
-		run(1);
+		idle(1);
 		assertTrue(GameLauncher.shownTexts().contains("امتیاز : 2"));
 	}
 
@@ -53,9 +53,5 @@ public class AkBallGameNightSceneTest {
 
 	private void tap(float x, float y) {
 		GameLauncher.tap(activity, x, y);
-	}
-
-	private static void run(double seconds) {
-		GameLauncher.idle(Duration.ofMillis(Math.round(seconds * 1000)));
 	}
 }

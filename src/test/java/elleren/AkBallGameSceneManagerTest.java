@@ -1,5 +1,6 @@
 package elleren;
 
+import static com.norbenex.toop.GameLauncher.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import galnorio.AkBallGamePersianMainMenueScene;
 import lanrofen.AkBallGameLoadingScene;
 import privilix.AkScene;
 
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,18 +35,18 @@ public class AkBallGameSceneManagerTest {
 	@Test
 	public void splashSwitchesToMainMenuAfterThreeSeconds() {
 		assertTrue(shownScene() instanceof AkBallGameLoadingScene);
-		run(2.9);
+		idle(2.9);
 		assertTrue(shownScene() instanceof AkBallGameLoadingScene);
-		run(0.2);
+		idle(0.2);
 		assertTrue(shownScene() instanceof AkBallGamePersianMainMenueScene);
 		assertEquals("the scene at index 1", 2, shownScene().getSceneID());
 	}
 
 	@Test
 	public void sceneCountsAsLoadedOneSecondAfterItsReset() {
-		run(0.9);
+		idle(0.9);
 		assertFalse(shownScene().isLoadedCompletly());
-		run(0.2);
+		idle(0.2);
 		assertTrue(shownScene().isLoadedCompletly());
 	}
 
@@ -57,7 +57,7 @@ public class AkBallGameSceneManagerTest {
 		assertTrue(game.getSceneIsPaused());
 		tap(240, 180); // where the resume button stops (y 120); it still waits above the screen
 		assertTrue(game.getSceneIsPaused());
-		run(0.6);
+		idle(0.6);
 		tap(240, 180);
 		assertFalse(game.getSceneIsPaused());
 	}
@@ -66,25 +66,21 @@ public class AkBallGameSceneManagerTest {
 	public void ballFallsOnceItIsDynamic() {
 		AkBallGameScene game = startDayGame();
 		float resting_y = game.getBall().getSprite().getY();
-		run(0.5);
+		idle(0.5);
 		assertEquals(resting_y, game.getBall().getSprite().getY(), 0.01f);
 		game.getBall().setBodyTypeToDynamic();
-		run(0.5);
+		idle(0.5);
 		assertTrue(game.getBall().getSprite().getY() > resting_y + 50);
 	}
 
 	private AkBallGameScene startDayGame() {
 		shownScene().switchSceneTo(2);
-		run(1.1);
+		idle(1.1);
 		return (AkBallGameScene) shownScene();
 	}
 
 	private AkScene shownScene() {
 		return (AkScene) activity.getEngine().getScene();
-	}
-
-	private static void run(double seconds) {
-		GameLauncher.idle(Duration.ofMillis(Math.round(seconds * 1000)));
 	}
 
 	private void tap(float x, float y) {

@@ -1,5 +1,6 @@
 package elleren;
 
+import static com.norbenex.toop.GameLauncher.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -21,7 +22,6 @@ import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.badlogic.gdx.physics.box2d.Fixture;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -41,7 +41,7 @@ public class AkBallGameSceneTest {
 	@Before
 	public void startAtTheMenu() {
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		run(3.1);
+		idle(3.1);
 	}
 
 	@Test
@@ -50,9 +50,9 @@ public class AkBallGameSceneTest {
 		kick(game);
 		assertTrue("kicked up", game.getBall().getBody().getLinearVelocity().y < 0);
 		assertEquals(1, game.getScore());
-		run(60.4);
+		idle(60.4);
 		assertTrue(GameLauncher.shownTexts().isEmpty());
-		run(1);
+		idle(1);
 		assertTrue(GameLauncher.shownTexts().contains("امتیاز : 1"));
 	}
 
@@ -70,7 +70,7 @@ public class AkBallGameSceneTest {
 		assertEquals(seconds + 2, clock.getNumber());
 		AkSmartDigit burst_ones = getField(getField(game, "burst_score_gui"), "digit_0");
 		assertTrue("the burst shows 5", ((AkSimpleSprite) getField(burst_ones, "sprite_5")).isVisible());
-		run(2); // the ball meets a wall or the floor
+		idle(2); // the ball meets a wall or the floor
 		kick(game);
 		assertEquals(15 + 1, game.getScore());
 	}
@@ -81,7 +81,7 @@ public class AkBallGameSceneTest {
 		kick(day);
 		assertEquals(speed(day.getBall()) / 10, volumeOfBallFirstContact(new AkBallGameContactListenerOfMorning(day), day.getBall(), getField(day, "side_walls")), 1e-4f);
 		scene().switchSceneTo(4);
-		run(1.1);
+		idle(1.1);
 		AkBallGameNightScene night = (AkBallGameNightScene) scene();
 		kick(night.getBall());
 		assertEquals(speed(night.getBall()) / 10, volumeOfBallFirstContact(new AkBallGameContactListenerOfNight(night), night.getBall(), getField(night, "side_walls")), 1e-4f);
@@ -116,7 +116,7 @@ public class AkBallGameSceneTest {
 		AkPoolOfObjects coins = getField(game, "pool_of_coins");
 		AkAnimatedSpriteForPool coin = (AkAnimatedSpriteForPool) coins.popFromPool();
 		coin.getAnimatedSprite().setPosition(game.getBall().getSprite().getX(), game.getBall().getSprite().getY());
-		run(0.1);
+		idle(0.1);
 		assertEquals(gold + 1, activity.ball_game_info_container.player_gold);
 	}
 
@@ -125,7 +125,7 @@ public class AkBallGameSceneTest {
 		AkBallGameScene game = startDayGame();
 		kick(game);
 		dropOnTheBall(game, "pool_of_knife");
-		run(0.05);
+		idle(0.05);
 		assertTrue(game.getBall().getBody().getLinearVelocity().y > 0);
 	}
 
@@ -134,12 +134,12 @@ public class AkBallGameSceneTest {
 		activity.ball_game_info_container.select_ball_menue_selected_ball = "baby_ball";
 		AkBallGameScene game = startDayGame();
 		dropOnTheBall(game, "pool_of_milk");
-		run(1);
+		idle(1);
 		assertEquals(1.3f, game.getBall().getSprite().getScaleX(), 0.001f);
 		dropOnTheBall(game, "pool_of_milk");
-		run(0.1);
+		idle(0.1);
 		assertEquals(1.3f, game.getBall().getSprite().getScaleX(), 0.001f);
-		run(4.6);
+		idle(4.6);
 		assertEquals(1f, game.getBall().getSprite().getScaleX(), 0.001f);
 	}
 
@@ -149,9 +149,9 @@ public class AkBallGameSceneTest {
 		AkBallGameScene game = startDayGame();
 		float handle = game.getBall().getHandle();
 		dropOnTheBall(game, "pool_of_feather");
-		run(0.1);
+		idle(0.1);
 		assertEquals("taps deflect it a tenth as much", 10f, game.getBall().getHandle(), 0);
-		run(5);
+		idle(5);
 		assertEquals(handle, game.getBall().getHandle(), 0);
 	}
 
@@ -165,9 +165,9 @@ public class AkBallGameSceneTest {
 		List<?> leaves = getField(getField(wind, "leaf_1_pool"), "active_objects");
 		assertEquals(3, leaves.size());
 		AkSimpleSprite leaf = (AkSimpleSprite) leaves.get(0);
-		run(0.5);
+		idle(0.5);
 		float x = leaf.getX();
-		run(0.5);
+		idle(0.5);
 		assertTrue(push != 0 && Math.signum(leaf.getX() - x) == Math.signum(push));
 	}
 
@@ -175,17 +175,17 @@ public class AkBallGameSceneTest {
 	public void pauseRetryRestartsTheRoundAndPauseMenuGoesToTheMenu() {
 		AkBallGameScene game = tapIntoTheDayGame();
 		kick(game);
-		run(2); // landed, away from the retry button
+		idle(2); // landed, away from the retry button
 		tap(40, 40); // pause
-		run(0.6);
+		idle(0.6);
 		tap(240, 317); // retry
 		assertSame(game, scene());
 		assertEquals(0, game.getScore());
 		assertFalse(game.getSceneIsPaused());
 		tap(40, 40);
-		run(0.6);
+		idle(0.6);
 		tap(240, 466); // menu
-		run(2.1);
+		idle(2.1);
 		assertEquals("menu", 2, scene().getSceneID());
 	}
 
@@ -193,22 +193,22 @@ public class AkBallGameSceneTest {
 	public void backKeyInGameGoesToTheMenu() {
 		startDayGame();
 		GameLauncher.back(activity);
-		run(1.1);
+		idle(1.1);
 		assertEquals("menu", 2, scene().getSceneID());
 	}
 
 	private AkBallGameScene tapIntoTheDayGame() {
 		tap(240, 360); // play
-		run(1.1);
+		idle(1.1);
 		tap(350, 550); // to the fields tab, morning chosen
 		tap(830, 550); // start
-		run(2.1);
+		idle(2.1);
 		return (AkBallGameScene) scene();
 	}
 
 	private AkBallGameScene startDayGame() {
 		scene().switchSceneTo(2);
-		run(1.1);
+		idle(1.1);
 		return (AkBallGameScene) scene();
 	}
 
@@ -233,9 +233,5 @@ public class AkBallGameSceneTest {
 
 	private void tap(float x, float y) {
 		GameLauncher.tap(activity, x, y);
-	}
-
-	private static void run(double seconds) {
-		GameLauncher.idle(Duration.ofMillis(Math.round(seconds * 1000)));
 	}
 }

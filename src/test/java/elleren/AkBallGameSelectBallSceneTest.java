@@ -1,5 +1,6 @@
 package elleren;
 
+import static com.norbenex.toop.GameLauncher.idle;
 import static org.junit.Assert.assertEquals;
 
 import com.norbenex.toop.GameLauncher;
@@ -9,7 +10,6 @@ import fenterix.AkAnimatedBall;
 import fenterix.AkSimpleBall;
 import privilix.AkScene;
 
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,14 +25,14 @@ public class AkBallGameSelectBallSceneTest {
 	@Before
 	public void startAtTheMenu() {
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		run(3.1);
+		idle(3.1);
 	}
 
 	@Test
 	public void tabsAndArrowsMoveAndThePickedBallStartsTheDayGame() {
 		activity.ball_game_info_container.cat_ball_info.setShouldBeUnlocked(true); // as a purchase leaves it
 		tap(240, 360); // play on the menu
-		run(1.1);
+		idle(1.1);
 		assertEquals("index 5", 6, scene().getSceneID());
 		tap(330, 200); // the cat
 		tap(300, 50); // fields tab header
@@ -45,7 +45,7 @@ public class AkBallGameSelectBallSceneTest {
 		assertEquals(240, cameraX(), 0);
 		tap(350, 550);
 		tap(830, 550); // start, with the morning field
-		run(2.1);
+		idle(2.1);
 		assertEquals(AkAnimatedBall.class, ((AkBallGameScene) scene()).getBall().getClass());
 	}
 
@@ -56,7 +56,7 @@ public class AkBallGameSelectBallSceneTest {
 		tap(300, 50);
 		tap(740, 350); // the night field, locked
 		tap(830, 550);
-		run(2.1);
+		idle(2.1);
 		assertEquals("pink ball", AkSimpleBall.class, ((AkBallGameScene) scene()).getBall().getClass());
 	}
 
@@ -65,12 +65,12 @@ public class AkBallGameSelectBallSceneTest {
 		scene().switchSceneTo(5);
 		tap(300, 50);
 		tap(720, 660); // back button on the fields tab
-		run(1.1);
+		idle(1.1);
 		assertEquals("menu", 2, scene().getSceneID());
 		scene().switchSceneTo(5);
-		run(1.1);
+		idle(1.1);
 		GameLauncher.back(activity);
-		run(1.1);
+		idle(1.1);
 		assertEquals("menu", 2, scene().getSceneID());
 	}
 
@@ -84,9 +84,5 @@ public class AkBallGameSelectBallSceneTest {
 
 	private void tap(float x, float y) {
 		GameLauncher.tap(activity, x, y);
-	}
-
-	private static void run(double seconds) {
-		GameLauncher.idle(Duration.ofMillis(Math.round(seconds * 1000)));
 	}
 }

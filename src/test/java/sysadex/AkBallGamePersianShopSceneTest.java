@@ -1,5 +1,6 @@
 package sysadex;
 
+import static com.norbenex.toop.GameLauncher.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import com.norbenex.toop.MainActivity;
 import elleren.AkBallGameInfoContainer;
 import privilix.AkScene;
 
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,14 +28,14 @@ public class AkBallGamePersianShopSceneTest {
 	public void startAtTheMenu() {
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		info = activity.ball_game_info_container;
-		run(3.1);
+		idle(3.1);
 	}
 
 	@Test
 	public void tabsBuyABallThatTheSelectSceneOpensAndAGoldPackGrantsNothing() {
 		info.player_gold = 1400; // as coins would bring
 		tap(250, 510); // shop on the menu
-		run(1.1);
+		idle(1.1);
 		assertEquals("index 6", 7, scene().getSceneID());
 		tap(290, 50); // gold tab
 		assertEquals(720, cameraX(), 0);
@@ -52,9 +52,9 @@ public class AkBallGamePersianShopSceneTest {
 		assertEquals(0, info.player_gold);
 		assertTrue(GameLauncher.shownTexts().isEmpty());
 		tap(720, 660); // back
-		run(1.1);
+		idle(1.1);
 		tap(240, 360); // play
-		run(1.1);
+		idle(1.1);
 		assertFalse("the select scene opens the cat", info.cat_ball_info.getIsLocked());
 	}
 
@@ -79,9 +79,5 @@ public class AkBallGamePersianShopSceneTest {
 
 	private void tap(float x, float y) {
 		GameLauncher.tap(activity, x, y);
-	}
-
-	private static void run(double seconds) {
-		GameLauncher.idle(Duration.ofMillis(Math.round(seconds * 1000)));
 	}
 }

@@ -128,6 +128,11 @@ public class GameLauncher {
 		shadowOf(Looper.getMainLooper()).idleFor(duration);
 	}
 
+	/** The same, for that many seconds. */
+	public static void idle(double seconds) {
+		idle(Duration.ofMillis(Math.round(seconds * 1000)));
+	}
+
 	/** A touch down and up at camera coordinates, given to the activity as the screen would. */
 	public static void tap(MainActivity activity, float x, float y) {
 		touch(activity, MotionEvent.ACTION_DOWN, x, y);
