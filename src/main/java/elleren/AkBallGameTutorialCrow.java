@@ -12,9 +12,9 @@ public class AkBallGameTutorialCrow extends AkRandomlyPlayingMultiClipAnimatedSp
     private AkClip clip_1;
     
     public AkBallGameTutorialCrow(MainActivity main_activity_, AkScene scene_, float initial_x_, float initial_y_,
-            int min_delay_between_two_plays_, int max_plays_between_two_plays_){
+            int min_delay_between_two_plays_, int max_delay_between_two_plays_){
         
-        super(main_activity_, scene_, initial_x_, initial_y_, min_delay_between_two_plays_, max_plays_between_two_plays_);
+        super(main_activity_, scene_, initial_x_, initial_y_, min_delay_between_two_plays_, max_delay_between_two_plays_);
       
         // 32 steps totalling 3200 ms per play. This array must stay the same length as frames.
         long[] durations = {200, 200, 200, 50, 50, 50, 50, 200, 50, 50, 50, 200,

@@ -12,7 +12,7 @@ import privilix.AkTimer;
 import com.norbenex.toop.MainActivity;
 
 /**
- * Two-digit timer for AkBallGameScene. The digits read time_elapsed through getNumber.
+ * Two-digit timer for AkBallGameScene. The digits read time_remaining through getNumber.
  */
 public class AkBallTimer extends AkTimer implements AkNumberContainter {
 	private AkSmartDigit digit_0, digit_1;
@@ -100,7 +100,7 @@ public class AkBallTimer extends AkTimer implements AkNumberContainter {
 
 	@Override
 	public long getNumber() {
-		return time_elapsed;
+		return time_remaining;
 	}
 
 }

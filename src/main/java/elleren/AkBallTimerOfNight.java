@@ -102,7 +102,7 @@ public class AkBallTimerOfNight extends AkTimer implements AkNumberContainter {
 
 	@Override
 	public long getNumber() {
-		return time_elapsed;
+		return time_remaining;
 	}
 
 }

@@ -17,7 +17,7 @@ public class AkRandomlyPlayingMultiClipAnimatedSprite extends AkMultiClipAnimate
 	protected int min_delay_between_two_plays,max_delay_between_two_plays;
 
 	//*Thi class is meant to play a random sprite
-	public AkRandomlyPlayingMultiClipAnimatedSprite(MainActivity main_activity_,AkScene scene_,float initial_x_,float initial_y_,final int min_delay_between_two_plays_,final int max_plays_between_two_plays_)
+	public AkRandomlyPlayingMultiClipAnimatedSprite(MainActivity main_activity_,AkScene scene_,float initial_x_,float initial_y_,final int min_delay_between_two_plays_,final int max_delay_between_two_plays_)
 	{
 		super(main_activity_,scene_,initial_x_,initial_y_);
 		//*This class is meant to provide basic functionality for the animated sprite
@@ -26,7 +26,7 @@ public class AkRandomlyPlayingMultiClipAnimatedSprite extends AkMultiClipAnimate
 		//General Usage
 		//Specific to the entity
 		min_delay_between_two_plays = min_delay_between_two_plays_;
-		max_delay_between_two_plays = max_plays_between_two_plays_;
+		max_delay_between_two_plays = max_delay_between_two_plays_;
 	}
 	@Override
 	public void Reset()

@@ -21,12 +21,12 @@ class AkBallGameTopThreeGetterWaiterRunnable implements Runnable {
 	private JSONObject response;
 
 	public AkBallGameTopThreeGetterWaiterRunnable(MainActivity main_activity_,
-			AkBallGameSendScoreScene game_finished_gui_,
+			AkBallGameSendScoreScene send_score_scene_,
 			JSONObject response_
 			) {
 		
 		main_activity = main_activity_;
-		send_score_scene = game_finished_gui_;
+		send_score_scene = send_score_scene_;
 		response = response_;
 		
 	}

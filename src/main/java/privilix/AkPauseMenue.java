@@ -38,7 +38,7 @@ public class AkPauseMenue extends Entity implements AkEntityInterface
 			
 			String filter_name,
 			int filter_width,
-			int heigh_width,
+			int filter_heigh,
 			
 			String resume_hover_name,
 			String menue_hover_name,
@@ -50,7 +50,7 @@ public class AkPauseMenue extends Entity implements AkEntityInterface
 		main_activity = input_main_activity;
 		scene = input_scene;
 	
-		filter = new AkSimpleSprite(main_activity, filter_name, filter_width, heigh_width, scene,45.5f,0);
+		filter = new AkSimpleSprite(main_activity, filter_name, filter_width, filter_heigh, scene,45.5f,0);
 		
 		
 		// All three buttons start at y = -200, above the screen. The last argument is the y they

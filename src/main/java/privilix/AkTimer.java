@@ -13,7 +13,7 @@ import org.andengine.entity.text.Text;
 public class AkTimer extends Entity implements AkEntityInterface,ITimerCallback{
 
 	private boolean        end_of_time_handled;
-	protected int          time_elapsed;
+	protected int          time_remaining;
 	private TimerHandler   time_handler;
 	protected MainActivity main_activity;
 	protected AkScene      scene;
@@ -48,8 +48,7 @@ public class AkTimer extends Entity implements AkEntityInterface,ITimerCallback{
 	
 	@Override
 	public void Reset() {
-		// Despite its name, time_elapsed holds the time remaining and counts down from max_time.
-		this.time_elapsed = max_time;
+		this.time_remaining = max_time;
 		this.updateTime();
 		// Stops the handler from being registered twice when Reset is called repeatedly.
 		if(this.getUpdateHandlerCount()==0)
@@ -67,15 +66,15 @@ public class AkTimer extends Entity implements AkEntityInterface,ITimerCallback{
 	public void incTime(int inc_amount){
 		// Adding time after the end has been reached does not make atTheEndofTime run again until
 		// Reset.
-		this.time_elapsed += inc_amount;
+		this.time_remaining += inc_amount;
 	}
 
 	@Override
 	public void onTimePassed(TimerHandler pTimerHandler) {
 		// While the scene is paused, the count and the display freeze.
 		if(!this.scene.getSceneIsPaused()){
-			if(this.time_elapsed>=1){
-				this.time_elapsed--;
+			if(this.time_remaining>=1){
+				this.time_remaining--;
 			}else{
 				// atTheEndofTime runs once per Reset even though ticks keep arriving at 0.
 				if(end_of_time_handled==false){
