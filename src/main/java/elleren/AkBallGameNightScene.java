@@ -199,7 +199,7 @@ public class AkBallGameNightScene extends AkScene implements AkScoreContainterIn
 	{
 		super.onPopulateScene();
 		// Scene music starts at a tenth of full volume.
-		this.music.getMusic().setVolume((float) 0.1);
+		this.music.getMusic().setVolume(0.1f);
 	}
 
 	@Override

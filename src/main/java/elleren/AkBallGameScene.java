@@ -436,7 +436,7 @@ public class AkBallGameScene extends AkScene implements
 				// against the positive-y gravity.
 				ball.getBody().applyLinearImpulse(
 
-				(float) (- 16) // constant
+				- 16 // constant
 						* (touch_event.getX() - ball.getSprite()
 								.getSceneCenterCoordinates()[0]) 
 						/ ball.getHandle(), // impulse x

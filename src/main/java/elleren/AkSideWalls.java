@@ -5,7 +5,6 @@ import privilix.AkEntityInterface;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
-import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.norbenex.toop.MainActivity;
 
@@ -115,12 +114,12 @@ public class AkSideWalls extends Entity implements AkEntityInterface {
 		wall_right_body.setUserData("wall_right");
 		wall_up_body.setUserData("wall_up");
 
-		((Fixture) wall_left_body.getFixtureList().get(0))
+		wall_left_body.getFixtureList().get(0)
 				.setUserData("wall_left");
-		((Fixture) wall_down_body.getFixtureList().get(0))
+		wall_down_body.getFixtureList().get(0)
 				.setUserData("wall_down");
-		((Fixture) wall_up_body.getFixtureList().get(0)).setUserData("wall_up");
-		((Fixture) wall_right_body.getFixtureList().get(0))
+		wall_up_body.getFixtureList().get(0).setUserData("wall_up");
+		wall_right_body.getFixtureList().get(0)
 				.setUserData("wall_right");
 
 		wall_down.setUserData("wall_down");

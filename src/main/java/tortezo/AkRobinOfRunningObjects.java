@@ -46,7 +46,6 @@ public class AkRobinOfRunningObjects  extends Entity  implements AkEntityInterfa
 	
 	public void initializeVelocity()  
 	{
-		int  number_of_objects = moving_objects.size();
 		AkRunnerMoverObjectInterface  first_child = moving_objects.get(0);
 		
 		// The first object runs one width in duration: width 100 and duration 2 give -50 per second.
@@ -64,7 +63,6 @@ public class AkRobinOfRunningObjects  extends Entity  implements AkEntityInterfa
 		// Places the arriving object after the last mover's right edge minus its overlap: x 40,
 		// width 100, overlap 5 gives 135, then (0 - 135) / -50 = 2.7 s.
 		float  input_object_initial_x = last_moved_object_x  +  last_moved_width  -  (input_object.getOverlapOffset());
-		float  robin_left_y = this.robin_left_y;
 		
 		float  input_object_duration = robin_left_x - input_object_initial_x;
 		input_object_duration = input_object_duration / velocity;

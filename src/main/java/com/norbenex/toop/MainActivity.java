@@ -133,8 +133,8 @@ public class MainActivity extends BaseGameActivity implements IOnSceneTouchListe
 	public EngineOptions onCreateEngineOptions()
 	{
 		// The static preference handle opens the same "ak_prefs" file that writeToKeyValues and
-		// readFromKeyValues use. Mode 0 is Context.MODE_PRIVATE.
-		AkKeyValues.preference 		= getSharedPreferences("ak_prefs", 0);
+		// readFromKeyValues use.
+		AkKeyValues.preference 		= getSharedPreferences("ak_prefs", Context.MODE_PRIVATE);
 		
 		// The 480x800 camera matches PORTRAIT_FIXED below. FillResolutionPolicy stretches it to
 		// fill the screen without keeping the aspect ratio.
@@ -225,8 +225,7 @@ public class MainActivity extends BaseGameActivity implements IOnSceneTouchListe
 	
 	public int readFromKeyValues(String key)
 	{
-		Context context = this;
-		SharedPreferences prefs = context.getSharedPreferences("ak_prefs", Context.MODE_PRIVATE);
+		SharedPreferences prefs = this.getSharedPreferences("ak_prefs", Context.MODE_PRIVATE);
 		// A key that was never written reads as 0.
 		int to_return = prefs.getInt(key, 0);// last param is default val;
 		
