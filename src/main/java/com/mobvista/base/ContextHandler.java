@@ -12,11 +12,11 @@ public class ContextHandler
   protected Handler handler = new MessageHandler(this, this);
   protected Context context;
   
-  protected void handleMessage(Message paramMessage) {} 
+  protected void handleMessage(Message msg) {} 
   
-  public final void sendEmpty(int w)
+  public final void sendEmpty(int what)
   {
-    handler.sendEmptyMessage(w);
+    handler.sendEmptyMessage(what);
   }
 
   public ContextHandler(Context context)

@@ -8,7 +8,7 @@ public class FloatAdView {
     Context context;
     ImageCallback imageCallback;
 
-    static void access$3300(FloatAdView view, int state) {}
+    static void setState(FloatAdView view, int state) {}
 
     interface ImageCallback {
         void onBitmapLoaded(Bitmap bitmap);

@@ -56,25 +56,25 @@ public final class DownloadController implements OnDownloadServiceConnectionList
 	}
 }
 
-protected final void finishDownload(DownloadFile paramDownloadFile, int paramInt)
+protected final void finishDownload(DownloadFile file, int state)
 {
     // Only class id 1 in state 5 is finalised. Every ".temp" in the path and name is removed, so
     // "a.apk.temp" becomes "a.apk". The record is updated only if the file rename succeeds.
-    if ((paramDownloadFile.getClassId() == 1) && (paramInt == 5))
+    if ((file.getClassId() == 1) && (state == 5))
     {
-        String filePath = paramDownloadFile.getFilePath();
-        String fileName = paramDownloadFile.getFileName();
+        String filePath = file.getFilePath();
+        String fileName = file.getFileName();
         String path = filePath.replace(".temp", "");
         String name = fileName.replace(".temp", "");
         String mineType = FileUtils.getMimeType(path);
         if (FileUtils.renameFile(filePath, path))
         {
-            String key = paramDownloadFile.getKey();
-            paramDownloadFile.setMimeType(mineType);
-            paramDownloadFile.setFilePath(path);
-            paramDownloadFile.setFileName(name);
+            String key = file.getKey();
+            file.setMimeType(mineType);
+            file.setFilePath(path);
+            file.setFileName(name);
             DownloadOperator operator = new DownloadOperator(context);
-            operator.update(paramDownloadFile, key);
+            operator.update(file, key);
         }
     }
 }

@@ -16,28 +16,28 @@ import com.mobvista.sdk.utils.SDKUtils;
 public final class DownloadProgressListener implements IProgressListener {
 	final DownloadController manager;
 
-	public DownloadProgressListener(DownloadController paramDownloadController) {
-		this.manager = paramDownloadController;
+	public DownloadProgressListener(DownloadController controller) {
+		this.manager = controller;
 	}
 
 	@Override
-	public final void onError(DownloadFile file, int paramInt) {
+	public final void onError(DownloadFile file, int code) {
         // Every error broadcasts a status intent with state 2, the error code and the classId,
         // whatever the code.
-        String paramString = file.getKey();
-        Intent localIntent = AdKeyUtil.createStatusIntent(paramString, 2, paramInt);
-        localIntent.putExtra("classId", file.getClassId());
-        manager.context.sendBroadcast(localIntent);
+        String key = file.getKey();
+        Intent intent = AdKeyUtil.createStatusIntent(key, 2, code);
+        intent.putExtra("classId", file.getClassId());
+        manager.context.sendBroadcast(intent);
         int fallType = 0;
         // Codes 10 and 13, and files whose ext11 is "1", skip this failure bookkeeping. ext7 must
         // be numeric when present, or parseInt throws NumberFormatException.
-        if ((paramInt != 10) && (paramInt != 13) && !"1".equals(file.getExt11())) {
+        if ((code != 10) && (code != 13) && !"1".equals(file.getExt11())) {
             int appId = -1;
             if (file.getExt7() != null) {
                 appId = Integer.parseInt(file.getExt7());
             }
             // Codes 14, 11, 12 and 15 map to 1 to 4. Any other code stays 0.
-            switch (paramInt) {
+            switch (code) {
                 case 14:
                     fallType = 1;
                     break;
@@ -55,7 +55,7 @@ public final class DownloadProgressListener implements IProgressListener {
                 Log.d("download failed", "appId= " + appId + ";faileType= " + fallType);
             }
             DownloadOperator operator = new DownloadOperator(manager.context);
-            operator.setHasSendDownloadFaileStatics(paramString, 1);
+            operator.setHasSendDownloadFaileStatics(key, 1);
         }
 	}
 

@@ -19,14 +19,14 @@ public class SDKManager
   /**
    * Banner layouts come from static factories and never touch this instance's controller.
    */
-  public BannerAdImageLayout getBannerView(Activity paramActivity, int paramInt)
+  public BannerAdImageLayout getBannerView(Activity activity, int refreshTime)
   {
-    return AdController.createBannerLayout(paramActivity, paramInt);
+    return AdController.createBannerLayout(activity, refreshTime);
   }
   
-  public BannerAdImageLayout getBannerView(Activity paramActivity, ViewGroup.LayoutParams paramLayoutParams, int paramInt)
+  public BannerAdImageLayout getBannerView(Activity activity, ViewGroup.LayoutParams layoutParams, int refreshTime)
   {
-    return AdController.createBannerLayout(paramActivity, paramLayoutParams, paramInt);
+    return AdController.createBannerLayout(activity, layoutParams, refreshTime);
   }
   
   public FullScreenAdDialog getmFullScreenDialog() {
@@ -41,12 +41,12 @@ public class SDKManager
    * The Constructor
    */
 
-  public SDKManager(Context paramContext)
+  public SDKManager(Context context)
   {
     // Building a manager binds the download service, runs its setup and starts an ad
     // preload.
-    adController = new AdController(paramContext);
-    DownloadController.getInstance(paramContext).init();
+    adController = new AdController(context);
+    DownloadController.getInstance(context).init();
     this.adController.preloadAds();
   }
   
@@ -56,9 +56,9 @@ public class SDKManager
     this.adController.preloadAds();
   }
   
-  public void onConfigurationChanged(Configuration paramConfiguration)
+  public void onConfigurationChanged(Configuration newConfig)
   {
-    adController.onConfigurationChanged(paramConfiguration);
+    adController.onConfigurationChanged(newConfig);
   }
   
   public void onDestory()
@@ -75,19 +75,19 @@ public class SDKManager
     showAppWallAd(null);
   }
   
-  public void showAppWallAd(AdListener paramAdListener)
+  public void showAppWallAd(AdListener adListener)
   {
-    this.adController.showAppWall(paramAdListener);
+    this.adController.showAppWall(adListener);
   }
   
-  public void showBannerAd(BannerAdImageLayout paramBannerAdImageLayout)
+  public void showBannerAd(BannerAdImageLayout layout)
   {
-    showBannerAd(paramBannerAdImageLayout, null);
+    showBannerAd(layout, null);
   }
   
-  public void showBannerAd(BannerAdImageLayout paramBannerAdImageLayout, AdListener adListener)
+  public void showBannerAd(BannerAdImageLayout layout, AdListener adListener)
   {
-    this.adController.showBanner(paramBannerAdImageLayout, adListener);
+    this.adController.showBanner(layout, adListener);
   }
   
   public void showFullScreenAd()
@@ -95,9 +95,9 @@ public class SDKManager
     showFullScreenAd(null);
   }
   
-  public void showFullScreenAd(AdListener paramAdListener)
+  public void showFullScreenAd(AdListener adListener)
   {
-    this.adController.showFullscreen(paramAdListener);
+    this.adController.showFullscreen(adListener);
   }
   
   public void showOverlayAd()
@@ -105,8 +105,8 @@ public class SDKManager
     showOverlayAd(null);
   }
   
-  public void showOverlayAd(AdListener paramAdListener)
+  public void showOverlayAd(AdListener adListener)
   {
-    this.adController.showOverlay(paramAdListener);
+    this.adController.showOverlay(adListener);
   }
 }

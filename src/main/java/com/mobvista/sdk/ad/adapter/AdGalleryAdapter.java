@@ -60,16 +60,16 @@ public class AdGalleryAdapter extends BaseAdapter implements ImageLoadListener {
     private ImageLoader imageLoader;
     private HashMap viewCache = new HashMap<String, AdImageLayout>();
     private AdType adType;
-    private FullScreenAdDialog listener;
+    private FullScreenAdDialog dialog;
     private View parentView;
 
 
-    public AdGalleryAdapter(Context paramContext, AdType paramAdType, FullScreenAdDialog paramFullScreenAdDialog) {
-        this.listener = paramFullScreenAdDialog;
-        this.adType = paramAdType;
-        this.context = paramContext;
+    public AdGalleryAdapter(Context context, AdType adType, FullScreenAdDialog dialog) {
+        this.dialog = dialog;
+        this.adType = adType;
+        this.context = context;
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        WindowManager windowManager = (WindowManager)paramContext.getSystemService("window");
+        WindowManager windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
         display.getMetrics(displayMetrics);
         int w = displayMetrics.widthPixels;
@@ -83,36 +83,36 @@ public class AdGalleryAdapter extends BaseAdapter implements ImageLoadListener {
      * set, or when memory runs out. Otherwise the result height is height + height/divisor, so a
      * 200 px image with divisor 4 becomes 250 px.
      */
-    private synchronized Bitmap addReflection(Bitmap paramBitmap)
+    private synchronized Bitmap addReflection(Bitmap bitmap)
     {
         try
         {
-            if (paramBitmap != null)
+            if (bitmap != null)
             {
-                if (paramBitmap.getWidth() <= 1) return paramBitmap;
-                if (paramBitmap.getHeight() <= 1) return paramBitmap;
-                if (reflectionDivisor <= 0) return paramBitmap;
+                if (bitmap.getWidth() <= 1) return bitmap;
+                if (bitmap.getHeight() <= 1) return bitmap;
+                if (reflectionDivisor <= 0) return bitmap;
                 
-                int width = paramBitmap.getWidth();
-                int height = paramBitmap.getHeight(); 
+                int width = bitmap.getWidth();
+                int height = bitmap.getHeight(); 
                 
                 Matrix martrix  =new Matrix();
                 martrix.preScale(1, -1);
                 
                 // This takes the bottom 1/divisor strip, flipped vertically: for height 200 and
                 // divisor 4 it starts at y=150 and is 50 px tall.
-                Bitmap reflectionBitmap = Bitmap.createBitmap(paramBitmap, 0, (reflectionDivisor - 1) * height / reflectionDivisor, width, height / reflectionDivisor, martrix, false);
+                Bitmap reflectionBitmap = Bitmap.createBitmap(bitmap, 0, (reflectionDivisor - 1) * height / reflectionDivisor, width, height / reflectionDivisor, martrix, false);
                 
                 Bitmap bitmapWithReflection = Bitmap.createBitmap(width, (height / reflectionDivisor) + height, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmapWithReflection);
-                canvas.drawBitmap(paramBitmap, 0, 0, null);
+                canvas.drawBitmap(bitmap, 0, 0, null);
                 // The bitmap is not enlarged for reflectionGap, so a positive gap clips that many
                 // pixels off the bottom of the reflection.
                 canvas.drawBitmap(reflectionBitmap, 0, height + reflectionGap, null);
                 Paint paint = new Paint();
                 // The alpha fades from 0x70 to 0 down the reflection. Under DST_IN the reflection
                 // keeps only this alpha.
-                LinearGradient shader = new LinearGradient(0, paramBitmap.getHeight(), 0,
+                LinearGradient shader = new LinearGradient(0, bitmap.getHeight(), 0,
                                                            bitmapWithReflection.getHeight() + reflectionGap,
                                                            0x70ffffff, 0x00ffffff,
                                                            Shader.TileMode.CLAMP);
@@ -125,27 +125,27 @@ public class AdGalleryAdapter extends BaseAdapter implements ImageLoadListener {
                 return bitmapWithReflection;
             }
         }
-        catch (OutOfMemoryError localOutOfMemoryError) {
+        catch (OutOfMemoryError e) {
 
         }
-        return paramBitmap;
+        return bitmap;
 
     }
 
-    private AdImageLayout createItemView(int paramInt, View paramView, ViewGroup paramViewGroup)
+    private AdImageLayout createItemView(int position, View convertView, ViewGroup parent)
     {
 
         // Recycled views keep their layout and loaded state. Only newly created views are cached
         // under the ad key and sized.
-        AdImageLayout localAdImageLayout = (AdImageLayout) paramView;
-        AdInfo adEntity = this.getAd(paramInt);
-        this.parentView = paramViewGroup;
-        if (localAdImageLayout == null)
+        AdImageLayout itemView = (AdImageLayout) convertView;
+        AdInfo adEntity = this.getAd(position);
+        this.parentView = parent;
+        if (itemView == null)
         {
-            localAdImageLayout = new AdImageLayout(this.context);
-            this.viewCache.put(AdKeyUtil.getKey(adEntity), localAdImageLayout);
+            itemView = new AdImageLayout(this.context);
+            this.viewCache.put(AdKeyUtil.getKey(adEntity), itemView);
             // Items are 3/5 of the screen in each direction, so 1080x1920 gives 648x1152.
-            localAdImageLayout.setLayoutParams(new Gallery.LayoutParams(getItemSize().x, getItemSize().y));
+            itemView.setLayoutParams(new Gallery.LayoutParams(getItemSize().x, getItemSize().y));
             int current  = ActivityUtils.getOrientation(context);
             int w = 320;
             int h = 480;
@@ -154,33 +154,33 @@ public class AdGalleryAdapter extends BaseAdapter implements ImageLoadListener {
                 w = 480;
                 h = 320;
             }
-            localAdImageLayout.setImageViewMinWidth(w);
-            localAdImageLayout.setImageViewMinHeight(h);
+            itemView.setImageViewMinWidth(w);
+            itemView.setImageViewMinHeight(h);
         }
 
         try{
-            if (localAdImageLayout != null && localAdImageLayout.getImageView() != null && !localAdImageLayout.isImageLoaded()){
-                Bitmap localBitmap = null;
-                String str1 = adEntity.getIconUrl();
+            if (itemView != null && itemView.getImageView() != null && !itemView.isImageLoaded()){
+                Bitmap bitmap = null;
+                String iconUrl = adEntity.getIconUrl();
                 // The position suffix keeps tags distinct when the same icon appears at two
                 // positions. onImageLoaded looks views up by this tag.
-                String str2 = str1 + "-" + paramInt;
-                String imagePath = Constants.IMAGE_DIR + SDKUtils.getCacheFileName(str1);
-                localAdImageLayout.setTag(str2);
+                String tag = iconUrl + "-" + position;
+                String imagePath = Constants.IMAGE_DIR + SDKUtils.getCacheFileName(iconUrl);
+                itemView.setTag(tag);
 
-                if (str1 != null) {
-                    localBitmap = this.imageLoader.load(this.context, str2, str1, imagePath, this);
+                if (iconUrl != null) {
+                    bitmap = this.imageLoader.load(this.context, tag, iconUrl, imagePath, this);
                 }
                 // While no bitmap is available, the default drawable is shown centred and without
                 // a reflection.
-                if (localBitmap == null) {
-                    Bitmap catchBitmap = BitmapLoader
+                if (bitmap == null) {
+                    Bitmap defaultBitmap = BitmapLoader
                             .loadBitmap(context, ResourceUtils.getDrawableId(context, "mobvista_default"));
-                    if (catchBitmap != null) {
-                        localAdImageLayout.setImageViewBitmap(catchBitmap, ImageView.ScaleType.CENTER);
+                    if (defaultBitmap != null) {
+                        itemView.setImageViewBitmap(defaultBitmap, ImageView.ScaleType.CENTER);
                     }
-                } else if (str1 != null) {
-                    localAdImageLayout.setImageViewBitmap(addReflection(localBitmap));
+                } else if (iconUrl != null) {
+                    itemView.setImageViewBitmap(addReflection(bitmap));
 
                 }
             }
@@ -189,8 +189,8 @@ public class AdGalleryAdapter extends BaseAdapter implements ImageLoadListener {
 
         }
         // The entity is set even when image loading threw, so clicks and data still bind.
-        localAdImageLayout.setEntity(adEntity);
-        return localAdImageLayout;
+        itemView.setEntity(adEntity);
+        return itemView;
     }
 
     private Point getItemSize() {
@@ -202,21 +202,21 @@ public class AdGalleryAdapter extends BaseAdapter implements ImageLoadListener {
         return adUnitId;
     }
 
-    public final void setReflectionGap(float paramFloat)
+    public final void setReflectionGap(float reflectionGap)
     {
-        this.reflectionGap = paramFloat;
+        this.reflectionGap = reflectionGap;
     }
 
-    public final void setReflectionDivisor(int paramInt)
+    public final void setReflectionDivisor(int reflectionDivisor)
     {
-        this.reflectionDivisor=paramInt;
+        this.reflectionDivisor=reflectionDivisor;
     }
 
     @Override
     /**
      * get call back from imageLoader
      */
-    public final void onImageLoaded(Bitmap bitmap, String str) {
+    public final void onImageLoaded(Bitmap bitmap, String tag) {
 
         try {
             if (bitmap != null && bitmap.getHeight() > 1 && bitmap.getWidth()> 1) {
@@ -224,22 +224,22 @@ public class AdGalleryAdapter extends BaseAdapter implements ImageLoadListener {
                 // A single ad hides it at the first.
                 loadedCount += 1;
                 if (getCount() == loadedCount || loadedCount > 1) {
-                    if (listener != null) {
-                        listener.hideLoading();
+                    if (dialog != null) {
+                        dialog.hideLoading();
                     }
                 }
                 // parentView is the last ViewGroup passed to getView. The lookup silently finds
                 // nothing if the tagged view is no longer attached.
                 if (parentView != null) {
-                    View view = parentView.findViewWithTag(str);
+                    View view = parentView.findViewWithTag(tag);
                     if (view!= null && (view instanceof  AdImageLayout)){
 
 
-                        AdImageLayout localAdImageLayout = (AdImageLayout) view;
+                        AdImageLayout itemView = (AdImageLayout) view;
 
                         if (bitmap != null) {
-                            localAdImageLayout.setImageViewBitmap(addReflection(bitmap));
-                            localAdImageLayout.setImageLoaded(true);
+                            itemView.setImageViewBitmap(addReflection(bitmap));
+                            itemView.setImageLoaded(true);
                         }
                     }
                 }
@@ -290,9 +290,9 @@ public class AdGalleryAdapter extends BaseAdapter implements ImageLoadListener {
         return this.requestId;
     }
 
-    public final void setRequestId(String str)
+    public final void setRequestId(String requestId)
     {
-        this.requestId = str;
+        this.requestId = requestId;
     }
 
 

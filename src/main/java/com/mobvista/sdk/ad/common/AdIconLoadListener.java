@@ -16,17 +16,17 @@ final class AdIconLoadListener implements ImageLoadListener {
     final AdController outerAd;
     private final DownloadAdView adView;
     private final ApkAdEntity entity;
-    private final String imageUrl;
+    private final String imageName;
     private final TrackingListener adCallback;
     private final AdListener adListener;
     private final Context context;
     private final AdType adType;
 
-    AdIconLoadListener(AdController controller, DownloadAdView imageView, ApkAdEntity adEntity, String image_url, TrackingListener trackingListener, AdListener listener, Context c, AdType adtype) {
+    AdIconLoadListener(AdController controller, DownloadAdView imageView, ApkAdEntity adEntity, String imageName, TrackingListener trackingListener, AdListener listener, Context c, AdType adtype) {
         this.outerAd = controller;
         this.adView = imageView;
         this.entity = adEntity;
-        this.imageUrl = image_url;
+        this.imageName = imageName;
         this.adCallback = trackingListener;
         this.adListener = listener;
         this.context = c;
@@ -37,9 +37,9 @@ final class AdIconLoadListener implements ImageLoadListener {
     @Override
     public final void onLoaded(Bitmap bitmap, String url) {
         this.adView.setEntity(this.entity);
-        if (this.imageUrl != null) {
-            if (this.imageUrl.substring(this.imageUrl.length() - 4).equals(".gif")) {
-                this.adView.setGif(this.imageUrl);
+        if (this.imageName != null) {
+            if (this.imageName.substring(this.imageName.length() - 4).equals(".gif")) {
+                this.adView.setGif(this.imageName);
             } else {
                 this.adView.setImageViewBitmap(bitmap);
             }

@@ -12,10 +12,10 @@ final class AdShowRunnable implements Runnable {
 	private final ApkAdEntity entity;
 	final BaseAdDialog adDialog;
 
-	AdShowRunnable(final BaseAdDialog dialog, final ApkAdEntity apkadentity) {
+	AdShowRunnable(final BaseAdDialog dialog, final ApkAdEntity entity) {
 		super();
 		this.adDialog = dialog;
-		this.entity = apkadentity;
+		this.entity = entity;
 	}
 
 	@Override

@@ -88,11 +88,11 @@ public abstract class BaseAdDialog extends HandlerDialog implements TrackingList
 				requesting = false;
 				break;
 			case 4:
-				MsgEntity entity1 = new MsgEntity();
-				entity1.setStatus(400);
-				entity1.setMsg(msg.obj == null ? "time out" : msg.obj.toString());
+				MsgEntity timeout = new MsgEntity();
+				timeout.setStatus(400);
+				timeout.setMsg(msg.obj == null ? "time out" : msg.obj.toString());
 				if (mAdListener != null) {
-					mAdListener.onAdError(entity1);
+					mAdListener.onAdError(timeout);
 				}
 				onAdFailed();
 				clearAd();
@@ -137,8 +137,8 @@ public abstract class BaseAdDialog extends HandlerDialog implements TrackingList
 	protected abstract AdListener getAdListener();
 
 	@Override
-    protected final void handleLoadMessage(final Message paramMessage) {
-        switch (paramMessage.what)
+    protected final void handleLoadMessage(final Message msg) {
+        switch (msg.what)
         {
           default:
         	  break;
@@ -147,50 +147,50 @@ public abstract class BaseAdDialog extends HandlerDialog implements TrackingList
 			  loading=true;
         	  if (AppUtils.isNetworkAvailable(context))
         	  {
-        		  AdHttpClient localAdHttpClient = new AdHttpClient();
-        		  AdRequest localAdRequest = AdRequest.createRequest(context, getAdType());
-        		  fillRequest(localAdRequest);
-        		  AdResponse localAdResponse = localAdHttpClient.request(localAdRequest);
-        		  Message localMessage = new Message();
+        		  AdHttpClient client = new AdHttpClient();
+        		  AdRequest request = AdRequest.createRequest(context, getAdType());
+        		  fillRequest(request);
+        		  AdResponse response = client.request(request);
+        		  Message message = new Message();
         		  // A null response is reported as code 4, with no entity attached.
-        		  if (localAdResponse == null)
-        			  localMessage.what = 4;
+        		  if (response == null)
+        			  message.what = 4;
         		  else
         		  {
 
-        			  AdEntity localAdEntity = new AdEntity();
-        			  AdHttpResponse localAdHttpResponse = localAdResponse.getHttpResponse();
-        			  if ((localAdHttpResponse != null) && (localAdHttpResponse.getStatusCode()== 200))
+        			  AdEntity entity = new AdEntity();
+        			  AdHttpResponse httpResponse = response.getHttpResponse();
+        			  if ((httpResponse != null) && (httpResponse.getStatusCode()== 200))
         			  {
-        				  localAdEntity.setStatus( 1);
-        				  localMessage.what = 1;
-        				  parseResponse(localAdHttpResponse, localAdEntity);
+        				  entity.setStatus( 1);
+        				  message.what = 1;
+        				  parseResponse(httpResponse, entity);
         				  // A fresh successful batch clears the tracked URLs so its impressions
         				  // can be tracked again.
         				  if (trackedUrls != null)
         					  trackedUrls.clear();
         			  }
-        			  else if ((localAdHttpResponse != null) && (localAdHttpResponse.getStatusCode() == 300 || localAdHttpResponse.getStatusCode() == 400))
+        			  else if ((httpResponse != null) && (httpResponse.getStatusCode() == 300 || httpResponse.getStatusCode() == 400))
         			  {
-        				  if (localAdHttpResponse.getStatusCode() == 300)
+        				  if (httpResponse.getStatusCode() == 300)
         				  {
-        					  localAdEntity.setStatus(2);
-        					  localMessage.what = 2;
+        					  entity.setStatus(2);
+        					  message.what = 2;
         				  }
-        				  else if (localAdHttpResponse.getStatusCode() == 400)
+        				  else if (httpResponse.getStatusCode() == 400)
         				  {
-        					  localAdEntity.setStatus(4);
-        					  localMessage.what = 4;
+        					  entity.setStatus(4);
+        					  message.what = 4;
         				  }
         			  }
         			  else
         			  {
-        				  localAdEntity.setStatus( 3);
-        				  localMessage.what = 3;
+        				  entity.setStatus( 3);
+        				  message.what = 3;
         			  }
-        			  localMessage.obj = localAdEntity;
+        			  message.obj = entity;
         		  }
-        		  sendUiMessage(localMessage);
+        		  sendUiMessage(message);
         	  }
         	  loading=false;
           break;

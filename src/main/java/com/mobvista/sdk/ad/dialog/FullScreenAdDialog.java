@@ -145,9 +145,9 @@ public class FullScreenAdDialog extends BaseAdDialog {
 		}
 	}
 
-	public final void setImageUrl(final String imageUrl) {
+	public final void setAdUnitId(final String adUnitId) {
 		// The value is stored as the adapter's ad unit id, which fillRequest sends as "from".
-		adapter.setAdUnitId(imageUrl);
+		adapter.setAdUnitId(adUnitId);
 	}
 
 	public final void setNoticeText(final String noticeText) {
@@ -223,7 +223,7 @@ public class FullScreenAdDialog extends BaseAdDialog {
 			super.show();
 			return;
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
 		}
 	}

@@ -13,14 +13,14 @@ final class AdRequestPackage extends AbstractRequestPackage {
 	/**
 	 * The byte parameter of the other constructor is not used.
 	 */
-	private AdRequestPackage(AdHttpClient apihttpclient) {
+	private AdRequestPackage(AdHttpClient client) {
 
-		owner = apihttpclient;
+		owner = client;
 
 	}
 
-	AdRequestPackage(AdHttpClient apihttpclient, byte unused) {
-		this(apihttpclient);
+	AdRequestPackage(AdHttpClient client, byte unused) {
+		this(client);
 	}
 
 	@Override

@@ -40,7 +40,7 @@ import org.json.JSONArray;
 /**
  * Banner view that fetches banner ads over HTTP and keeps the parsed list in bannerCache. After
  * the first fetch that returns ads, it refreshes on a Timer every refreshTime seconds while it is
- * attached to a window. Results are posted to handler2 as what 2, 3, 4 or 16, and handleMessage
+ * attached to a window. Results are posted to bannerHandler as what 2, 3, 4 or 16, and handleMessage
  * turns them into AdListener callbacks.
  */
 public class BannerAdLayout extends BaseAdView{
@@ -320,11 +320,11 @@ public class BannerAdLayout extends BaseAdView{
         }
     }
     /**
-     * Instance initializer, so handler2 exists before any constructor body of this class runs.
+     * Instance initializer, so bannerHandler exists before any constructor body of this class runs.
      */
-    protected Handler handler2;
+    protected Handler bannerHandler;
     {
-        handler2 = new BannerHandler(this,this);
+        bannerHandler = new BannerHandler(this,this);
     }
 
     /**
@@ -348,9 +348,7 @@ public class BannerAdLayout extends BaseAdView{
             Message msg = new Message();
             AdResponse adResponse = null;
             try {
-                boolean isNetworkAvailable = AppUtils
-                        .isNetworkAvailable(context);
-                if (isNetworkAvailable) {
+                if (AppUtils.isNetworkAvailable(context)) {
                     AdHttpClient httpClient = new AdHttpClient();
                     AdRequest adRequest = AdRequest
                             .createRequest(context, bannerType);
@@ -392,7 +390,7 @@ public class BannerAdLayout extends BaseAdView{
             } catch (Exception ex) {
                 msg.what = 4;
                 msg.obj = ex.getLocalizedMessage();
-                handler2.sendMessage(msg);
+                bannerHandler.sendMessage(msg);
             }
         }
     }
@@ -469,27 +467,27 @@ public class BannerAdLayout extends BaseAdView{
     }
 
     protected final void initViews() {
-        handler2.post(new RequestAdTask(this));
+        bannerHandler.post(new RequestAdTask(this));
     }
 
     @Override
     protected final void postEmptyMessage(int msgType) {
-        handler2.sendEmptyMessage(msgType);
+        bannerHandler.sendEmptyMessage(msgType);
     }
 
     @Override
     protected final void postEmptyMessageDelayed(int msgType, long time) {
-        handler2.sendEmptyMessageDelayed(msgType, time);
+        bannerHandler.sendEmptyMessageDelayed(msgType, time);
     }
 
     @Override
     protected final void postMessageDelayed(Message msg, long time) {
-        handler2.sendMessageDelayed(msg, time);
+        bannerHandler.sendMessageDelayed(msg, time);
     }
 
     @Override
     protected final void postMessage(Message msg) {
-        handler2.sendMessage(msg);
+        bannerHandler.sendMessage(msg);
     }
 
     @Override

@@ -19,14 +19,14 @@ final class FloatImageCallback implements ImageLoadListener{
     @Override public final void onLoadSuccess(Bitmap bitmap, String url) {
         url = this.url;
         view.context.getResources();
-        Bitmap BitmapFinal = BitmapLoader.loadBitmap(url);
-        if (BitmapFinal != null) {
-            view.imageCallback.onBitmapLoaded(BitmapFinal);
+        Bitmap loadedBitmap = BitmapLoader.loadBitmap(url);
+        if (loadedBitmap != null) {
+            view.imageCallback.onBitmapLoaded(loadedBitmap);
         } else {
-            FloatAdView.access$3300(view, 3);
+            FloatAdView.setState(view, 3);
         }
     }
     @Override public final void onLoadFailed(String url, String msg) {
-        FloatAdView.access$3300(view, 3);
+        FloatAdView.setState(view, 3);
     }
 }
