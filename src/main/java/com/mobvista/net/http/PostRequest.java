@@ -8,6 +8,7 @@ import java.util.Map;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -26,7 +27,7 @@ import com.mobvista.net.http.param.KeyValuePair;
 public final class PostRequest extends BaseHttpTask
 {
   /**
-   * Only the ApiPairs list is sent. The url, callback, timeouts and request fields are inherited
+   * Only the params list is sent. The url, callback, timeouts and request fields are inherited
    * from BaseHttpTask.
    */
   List params = null;
@@ -86,10 +87,10 @@ public final class PostRequest extends BaseHttpTask
         
       }
       
-      HttpResponse response = (HttpResponse)httpClient.execute(request);
+      HttpResponse response = httpClient.execute(request);
       // Only status 200 hands the body to the callback. Any other status reports null, as an
       // exception does.
-      if (response.getStatusLine().getStatusCode() == 200) {
+      if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 	      ByteArrayOutputStream outstream = new ByteArrayOutputStream();
 	      HttpEntity entity = response.getEntity();
 	      entity.writeTo(outstream);

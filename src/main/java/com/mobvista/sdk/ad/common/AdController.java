@@ -79,7 +79,7 @@ public final class AdController extends BaseAdManager implements View.OnClickLis
     private void loadFullscreen() {
         if (this.fullscreenAd == null) {
             this.fullscreenAd = new FullScreenAdDialog(this.context, this, false);
-            this.fullscreenAd.setImageUrl("3d_fullscreen");
+            this.fullscreenAd.setAdUnitId("3d_fullscreen");
         } else {
             this.fullscreenAd.requestAd();
         }
@@ -89,7 +89,7 @@ public final class AdController extends BaseAdManager implements View.OnClickLis
     private void loadAppWall() {
         if (this.appWallAd == null) {
             this.appWallAd = new FullScreenAdDialog(this.context, this, false);
-            this.appWallAd.setImageUrl("3d_appwall");
+            this.appWallAd.setAdUnitId("3d_appwall");
         } else {
             this.appWallAd.requestAd();
         }
@@ -151,7 +151,7 @@ public final class AdController extends BaseAdManager implements View.OnClickLis
         if (this.appWallAd == null) {
             this.appWallAd = new FullScreenAdDialog(this.context, this, false, "3d_appwall", null);
         } else {
-            this.appWallAd.setImageUrl("3d_appwall");
+            this.appWallAd.setAdUnitId("3d_appwall");
             this.appWallAd.setSendCloseBroadcast(false);
             this.appWallAd.requestAd();
         }
@@ -161,7 +161,7 @@ public final class AdController extends BaseAdManager implements View.OnClickLis
     }
 
     public final void bindAd(AdType adType, ApkAdEntity campaignEntity, DownloadAdView imageView, AdListener adListener) {
-        this.bindAd(adType, campaignEntity, imageView, (TrackingListener) null, adListener);
+        this.bindAd(adType, campaignEntity, imageView, null, adListener);
     }
 
     public final void bindAd(AdType adType, ApkAdEntity campaignEntity, DownloadAdView imageView, TrackingListener listener, AdListener adListener) {
@@ -212,7 +212,7 @@ public final class AdController extends BaseAdManager implements View.OnClickLis
     public final void showCustomAd(String noticeText) {
         if (this.customAd == null) {
             this.customAd = new FullScreenAdDialog(this.context, this, false);
-            this.customAd.setImageUrl(SDKUtils.CUSTOM_AD_TYPE);
+            this.customAd.setAdUnitId(SDKUtils.CUSTOM_AD_TYPE);
             this.customAd.setNoticeText(noticeText);
         } else {
             this.customAd.requestAd();
@@ -220,14 +220,14 @@ public final class AdController extends BaseAdManager implements View.OnClickLis
 
     }
 
-    public final boolean showCustomAd(AdListener adListener, boolean customApk, String image_url, String notice, Context context) {
+    public final boolean showCustomAd(AdListener adListener, boolean customApk, String adUnitId, String notice, Context context) {
         if (context == null) {
             return false;
         } else {
             if (this.customAd == null) {
-                this.customAd = new FullScreenAdDialog(context, this, true, image_url, notice);
+                this.customAd = new FullScreenAdDialog(context, this, true, adUnitId, notice);
             } else {
-                this.customAd.setImageUrl(image_url);
+                this.customAd.setAdUnitId(adUnitId);
                 this.customAd.setNoticeText(notice);
                 this.customAd.setSendCloseBroadcast(true);
                 this.customAd.requestAd();
@@ -239,25 +239,24 @@ public final class AdController extends BaseAdManager implements View.OnClickLis
         }
     }
 
-    public final boolean startDownload(ApkAdEntity adEntity, IProgressListener progListener, DownloadStateListener downListener, Context paramContext) {
+    public final boolean startDownload(ApkAdEntity adEntity, IProgressListener progListener, DownloadStateListener downListener, Context context) {
         if (adEntity == null) {
             return false;
         } else {
-            if (CoreDownloadHelp.checkAppExistSimple(paramContext, adEntity.getPackageName())) {
-                SDKUtils.launchApp(paramContext, adEntity.getPackageName());
+            if (CoreDownloadHelp.checkAppExistSimple(context, adEntity.getPackageName())) {
+                SDKUtils.launchApp(context, adEntity.getPackageName());
             } else {
                 DownloadFile downloadFile = null;
-                if (paramContext != null) {
-                    downloadFile = (new DownloadOperator(paramContext)).query(AdKeyUtil.getKey(adEntity));
+                if (context != null) {
+                    downloadFile = (new DownloadOperator(context)).query(AdKeyUtil.getKey(adEntity));
                 }
 
                 // State 5 with an existing file means the APK is already downloaded
-                boolean flag = downloadFile != null && downloadFile.getState() == 5 && FileUtils.exists(downloadFile.getFilePath());
-                if (flag) {
-                    PackageUtils.install(paramContext, downloadFile.getFilePath());
+                if (downloadFile != null && downloadFile.getState() == 5 && FileUtils.exists(downloadFile.getFilePath())) {
+                    PackageUtils.install(context, downloadFile.getFilePath());
                 } else {
                     if (!DownloadServiceUtil.isDownloading(AdKeyUtil.getKey(adEntity))) {
-                        this.runAsync(new DownloadTask(this, adEntity, paramContext, progListener, null, downListener));
+                        this.runAsync(new DownloadTask(this, adEntity, context, progListener, null, downListener));
                         return true;
                     }
 
@@ -284,7 +283,7 @@ public final class AdController extends BaseAdManager implements View.OnClickLis
             if (this.fullscreenAd == null) {
                 this.fullscreenAd = new FullScreenAdDialog(c, this, false, "3d_fullscreen", null);
             } else {
-                this.fullscreenAd.setImageUrl("3d_fullscreen");
+                this.fullscreenAd.setAdUnitId("3d_fullscreen");
                 this.fullscreenAd.setNoticeText(null);
                 this.fullscreenAd.setSendCloseBroadcast(false);
                 this.fullscreenAd.requestAd();
@@ -331,7 +330,7 @@ public final class AdController extends BaseAdManager implements View.OnClickLis
         if (v instanceof DownloadAdView) {
             DownloadAdView imageView = (DownloadAdView) v;
             ApkAdEntity campaignEntity = imageView.getEntity();
-            if (campaignEntity != null && this.startDownload(campaignEntity, ((DownloadAdView) v).getListener(), imageView, v.getContext())) {
+            if (campaignEntity != null && this.startDownload(campaignEntity, imageView.getListener(), imageView, v.getContext())) {
                 imageView.prepareDownload();
             }
 
@@ -395,13 +394,13 @@ public final class AdController extends BaseAdManager implements View.OnClickLis
         }
     }
 
-    public static void incrementClickCount(AdType adType, ApkAdEntity adEntity, int whatever, Context context) {
+    public static void incrementClickCount(AdType adType, ApkAdEntity adEntity, int unused, Context context) {
         if (context != null && adEntity != null) {
-            AdDatabase db;
-            CampaignEntry campaignEntity = (db = new AdDatabase(context)).query("campaignId=" + adEntity.getCampaignid() + " AND adType='" + adType.toString() + "'", null);
-            if (campaignEntity != null) {
-                campaignEntity.setClickCount(campaignEntity.getClickCount() + 1L);
-                db.update(campaignEntity, adType);
+            AdDatabase db = new AdDatabase(context);
+            CampaignEntry campaignEntry = db.query("campaignId=" + adEntity.getCampaignid() + " AND adType='" + adType.toString() + "'", null);
+            if (campaignEntry != null) {
+                campaignEntry.setClickCount(campaignEntry.getClickCount() + 1L);
+                db.update(campaignEntry, adType);
             }
 
         }

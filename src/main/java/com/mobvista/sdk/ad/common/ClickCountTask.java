@@ -19,6 +19,6 @@ final class ClickCountTask implements Runnable {
 
     @Override
     public final void run() {
-        AdController.incrementClickCount(this.adType, this.entity, 0x1, this.context);
+        AdController.incrementClickCount(this.adType, this.entity, 1, this.context);
     }
 }

@@ -3,6 +3,7 @@ package com.mobvista.sdk.ad.request;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Build;
 import android.text.TextUtils;
@@ -114,14 +115,14 @@ public abstract class AdRequest
 			campaignIds.add(campaignEntry.getCampaignId());
 		}
 		
-		HashMap<String, Long> hashMap = new CampaignStore(context).queryCampaignMap(null, null, null);
+		HashMap<String, Long> campaignsByPackage = new CampaignStore(context).queryCampaignMap(null, null, null);
 		// Ids of campaigns whose package is already installed are also sent. An id can appear
 		// twice if both checks add it.
-		if(hashMap!=null && hashMap.size()>0) {
-			List<PackageInfo> packageInfos = context.getPackageManager().getInstalledPackages(8192);
+		if(campaignsByPackage!=null && campaignsByPackage.size()>0) {
+			List<PackageInfo> packageInfos = context.getPackageManager().getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES);
 			for(PackageInfo info : packageInfos)
-				if (hashMap.containsKey(info.packageName)){
-					campaignIds.add(hashMap.get(info.packageName));
+				if (campaignsByPackage.containsKey(info.packageName)){
+					campaignIds.add(campaignsByPackage.get(info.packageName));
 				}
 		}
 		
@@ -142,15 +143,14 @@ public abstract class AdRequest
 		adRequest.macAddress = activityUtils.getMacAddress();
 		adRequest.networkType = AppUtils.getNetworkType(context);
 		adRequest.userAgent = context instanceof Activity ? ActivityUtils.getUserAgent((Activity) context) : ActivityUtils.getDefaultUserAgent();
-		long nowMs = System.currentTimeMillis();
-		adRequest.timestamp = ""+nowMs;
+		adRequest.timestamp = ""+System.currentTimeMillis();
 		// Keeps the first 10 digits of the millisecond clock, i.e. seconds: 1700000000123 becomes
 		// "1700000000". This holds only while the clock has 13 digits.
 		adRequest.timestamp=adRequest.timestamp.substring(0, 10);
 		//Display Dimensions
 		DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
 		// For example, "1080x1920", in pixels.
-		adRequest.screenSize = new String(displayMetrics.widthPixels+"x"+displayMetrics.heightPixels);
+		adRequest.screenSize = displayMetrics.widthPixels+"x"+displayMetrics.heightPixels;
 		adRequest.subscriberId = activityUtils.getSubscriberId();
 		adRequest.countryCode = Locale.getDefault().getCountry();
 		adRequest.appVersionCode = "" + activityUtils.getAppVersionCode();
@@ -200,8 +200,8 @@ public abstract class AdRequest
 			}
 			JSONArray jsonArray = new JSONArray();
 			if (campaignIds != null) {
-				for (Long paramsClient : (List<Long>)campaignIds) {
-					jsonArray.put(paramsClient.longValue());
+				for (Long campaignId : (List<Long>)campaignIds) {
+					jsonArray.put(campaignId.longValue());
 				}
 			}
 			jsonObject.put("campaignids", jsonArray);

@@ -113,36 +113,35 @@ public class AnimationLayout extends BaseAdView {
         applyAnimationType(animationType);
     }
 
-    private void cacheResourceFile(String sourceId, String url) {
-        if (sourceId != null && url != null) {
-            FileUtils.cleanDirectory(new File(sourceId).getParent());
+    private void cacheResourceFile(String filePath, String url) {
+        if (filePath != null && url != null) {
+            FileUtils.cleanDirectory(new File(filePath).getParent());
             ResourceDownloadCallback callback = new ResourceDownloadCallback(this);
-            CoreDownloadHelp.performClick(buildDownloadParams(url, sourceId), getContext(), callback);
+            CoreDownloadHelp.performClick(buildDownloadParams(url, filePath), getContext(), callback);
         }
     }
 
-    private static ParamsWrapper buildDownloadParams(String path, String url) {
+    private static ParamsWrapper buildDownloadParams(String url, String filePath) {
         ParamsWrapper wrapper = new ParamsWrapper();
-        wrapper.setKey(path);
-        wrapper.setResUrl(path);
-        File outputFile = new File(url);
+        wrapper.setKey(url);
+        wrapper.setResUrl(url);
+        File outputFile = new File(filePath);
         outputFile.getParentFile().mkdirs();
-        wrapper.setFilePath(url + ".temp");
+        wrapper.setFilePath(filePath + ".temp");
         wrapper.setFileName(outputFile.getName());
         return wrapper;
     }
 
     private void initLayout() {
         DownloadController.getInstance(getContext()).init();
-        SDKUtils.AnimationType x = SDKUtils.AnimationType.gift;
         imageDownloader.setCacheEnabled(true);
-        applyAnimationType(x);
+        applyAnimationType(SDKUtils.AnimationType.gift);
     }
 
-    private void startDownload(boolean isSecond, String path, String base) {
-        if (base != null && path != null) {
-            DownloadCompletionListener listener = new DownloadCompletionListener(this, isSecond, base);
-            CoreDownloadHelp.performClick(buildDownloadParams(path, base), getContext(), listener);
+    private void startDownload(boolean isSecond, String url, String filePath) {
+        if (filePath != null && url != null) {
+            DownloadCompletionListener listener = new DownloadCompletionListener(this, isSecond, filePath);
+            CoreDownloadHelp.performClick(buildDownloadParams(url, filePath), getContext(), listener);
         }
     }
 
@@ -184,7 +183,7 @@ public class AnimationLayout extends BaseAdView {
 
     private void showOverlayAd() {
         if (adEntities.size() > 0) {
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
             overlayWidget = new OverLayAdWidget(getContext());
             overlayWidget.setEntityList(adEntities);
@@ -206,7 +205,7 @@ public class AnimationLayout extends BaseAdView {
     final void setupViews() {
         if (!initialized) {
             initialized = true;
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             animationView = new ImageView(getContext());
@@ -217,7 +216,7 @@ public class AnimationLayout extends BaseAdView {
             closeButton.setImageResource(ResourceUtils.getDrawableId(getContext(), "mobvista_close_black"));
             closeButton.setPadding(3, 3, 3, 3);
             closeButton.setOnClickListener(new CloseClickListener(this));
-            RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             params1.addRule(RelativeLayout.ABOVE, animationView.getId());
             params1.addRule(RelativeLayout.RIGHT_OF, animationView.getId());
             closeButton.setVisibility(View.GONE);
@@ -290,7 +289,7 @@ public class AnimationLayout extends BaseAdView {
                     animationView.setImageBitmap(drawable.getBitmap());
                 }
             }
-            if (Build.VERSION.SDK_INT > 16) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                 animationView.setBackground(null);
             } else {
                 animationView.setBackgroundDrawable(null);
@@ -349,7 +348,7 @@ public class AnimationLayout extends BaseAdView {
                 break;
             case 5:
             case 12:
-                if (resourceConfig != null && resourceConfig != null) {
+                if (resourceConfig != null) {
                     firstFramePath = buildCachePath(resourceConfig.getFirstAnimationUrl(), FrameConfig.firstAnimationDir);
                     secondFramePath = buildCachePath(resourceConfig.getSecondAnimationUrl(), FrameConfig.secondAnimationDir);
                     String filePath = firstFramePath;
@@ -412,7 +411,7 @@ public class AnimationLayout extends BaseAdView {
                 break;
             case 3:
                 if (adEntities.size() > 0) {
-                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                     params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     int margin = animationView.getHeight() * 5 / 7;
                     params.setMargins(animationView.getWidth() * 4 / 7, 0, 0, margin);
@@ -431,7 +430,7 @@ public class AnimationLayout extends BaseAdView {
                     closeButton.setVisibility(View.VISIBLE);
                 }
                 if (animationDrawable != null) {
-                    if (Build.VERSION.SDK_INT > 16) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                         animationView.setBackground(animationDrawable);
                     } else {
                         animationView.setBackgroundDrawable(animationDrawable);
@@ -442,7 +441,7 @@ public class AnimationLayout extends BaseAdView {
             case 9:
                 animationView.setImageBitmap(null);
                 if (animationDrawable != null) {
-                    if (Build.VERSION.SDK_INT > 16) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                         animationView.setBackground(animationDrawable);
                     } else {
                         animationView.setBackgroundDrawable(animationDrawable);

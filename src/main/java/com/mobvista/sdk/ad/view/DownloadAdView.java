@@ -33,8 +33,7 @@ public abstract class DownloadAdView extends RelativeLayout implements
     public static final CharSequence DOWNLOAD_ERROR_TIPS;
 
     static {
-        String tipsContent = "download error, please check your network";
-        DOWNLOAD_ERROR_TIPS = tipsContent;
+        DOWNLOAD_ERROR_TIPS = "download error, please check your network";
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -70,8 +69,7 @@ public abstract class DownloadAdView extends RelativeLayout implements
                         "mobvista_download_image_layout"), null);
         LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT);
-        // 0xFFFFFFFF is -1, the value of RelativeLayout.TRUE, which enables the centering rule.
-        lp.addRule(CENTER_IN_PARENT, 0xFFFFFFFF);
+        lp.addRule(CENTER_IN_PARENT, TRUE);
         this.addView(imageLayout, lp);
         this.imageView = (SpreadImageView) imageLayout.findViewById(ResourceUtils
                 .getId(getContext(), "iv"));
